@@ -6,6 +6,7 @@ import com.tterrag.registrate.Registrate;
 import com.tterrag.registrate.util.nullness.NonNullSupplier;
 import com.welnerix.ecalexscavesplugin.client.model.GalenaGauntletRenderer;
 import com.welnerix.ecalexscavesplugin.config.ECAlexsCavesConfig;
+import com.welnerix.ecalexscavesplugin.datagen.BetterCombatWeaponAttributesProvider;
 import com.welnerix.ecalexscavesplugin.item.ECACItemTags;
 import com.welnerix.ecalexscavesplugin.plugins.AlexsCavesPlugin;
 import com.welnerix.ecalexscavesplugin.util.LangStrings;
@@ -16,6 +17,7 @@ import java.util.UUID;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.ItemAttributeModifierEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -48,6 +50,7 @@ public class ECAlexsCavesPlugin {
 
         bus.addListener(this::setup);
         bus.addListener(this::clientSetup);
+        bus.addListener((GatherDataEvent event) -> event.getGenerator().addProvider(event.includeServer(), new BetterCombatWeaponAttributesProvider(event.getGenerator().getPackOutput(), event.getExistingFileHelper())));
 
         ECACItemTags.loadTags();
 

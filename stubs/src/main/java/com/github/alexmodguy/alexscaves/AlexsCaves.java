@@ -1,0 +1,17 @@
+// Stand-in for Alex's Caves' main class: the mod, its proxy, and messages to all clients (recorded, no network).
+package com.github.alexmodguy.alexscaves;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraftforge.fml.common.Mod;
+
+@Mod("alexscaves")
+public class AlexsCaves {
+    public static final CommonProxy PROXY = new CommonProxy();
+    public static final List<Object> SENT_MESSAGES = new ArrayList<>();
+
+    public static void sendMSGToAll(Object message) {
+        SENT_MESSAGES.add(message);
+    }
+}

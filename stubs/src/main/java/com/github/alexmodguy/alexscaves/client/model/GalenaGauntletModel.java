@@ -1,0 +1,10 @@
+// Stand-in for Alex's Caves' galena gauntlet model: draws nothing.
+package com.github.alexmodguy.alexscaves.client.model;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.world.entity.LivingEntity;
+
+public class GalenaGauntletModel extends EntityModel<LivingEntity> {
+    public GalenaGauntletModel(boolean left) {
+    }
+}

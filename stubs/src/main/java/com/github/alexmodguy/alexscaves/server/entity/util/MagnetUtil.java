@@ -1,0 +1,18 @@
+// Stand-in for Alex's Caves' MagnetUtil (a mixin target): magnetic when magnetic-tagged gear is worn.
+package com.github.alexmodguy.alexscaves.server.entity.util;
+
+import com.github.alexmodguy.alexscaves.server.misc.ACTagRegistry;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+
+public class MagnetUtil {
+    public static boolean isDynamicallyMagnetic(LivingEntity entity, boolean legsOnly) {
+        for (EquipmentSlot slot : legsOnly ? new EquipmentSlot[]{EquipmentSlot.LEGS, EquipmentSlot.FEET} : EquipmentSlot.values()) {
+            if (entity.m_6844_(slot).m_204117_(ACTagRegistry.MAGNETIC_ITEMS)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

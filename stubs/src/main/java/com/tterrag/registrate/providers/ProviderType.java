@@ -1,0 +1,7 @@
+// Stand-in for Registrate's ProviderType: the kinds of data generator a Registrate runs.
+package com.tterrag.registrate.providers;
+
+public final class ProviderType<T> {
+    public static final ProviderType<RegistrateItemTagsProvider> ITEM_TAGS = new ProviderType<>();
+    public static final ProviderType<RegistrateRecipeProvider> RECIPE = new ProviderType<>();
+}

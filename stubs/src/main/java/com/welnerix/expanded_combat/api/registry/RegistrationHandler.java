@@ -1,0 +1,20 @@
+// Stand-in for the combat mod's RegistrationHandler: registers plug-in materials and shield use ticks.
+package com.welnerix.expanded_combat.api.registry;
+
+import com.welnerix.expanded_combat.api.material.Material;
+import com.welnerix.expanded_combat.api.material.MaterialBuilder;
+import com.welnerix.expanded_combat.init.MaterialInit;
+
+public class RegistrationHandler {
+    public Material registerMaterial(MaterialBuilder builder) {
+        Material material = builder.register();
+        MaterialInit.MATERIALS.add(material);
+        return material;
+    }
+
+    public static class ShieldMaterialRegisterator {
+        public void registerShieldMaterialUseTick(ShieldMaterialUseTick useTick) {
+            MaterialInit.USE_TICKS.add(useTick);
+        }
+    }
+}

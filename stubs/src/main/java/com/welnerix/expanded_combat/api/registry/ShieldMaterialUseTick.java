@@ -1,0 +1,15 @@
+// Stand-in for the combat mod's ShieldMaterialUseTick: what a shield material does each tick its shield is used.
+package com.welnerix.expanded_combat.api.registry;
+
+import com.welnerix.expanded_combat.api.material.Material;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public record ShieldMaterialUseTick(Material material, UseTick useTick) {
+    @FunctionalInterface
+    public interface UseTick {
+        void run(Level level, LivingEntity livingEntity, ItemStack stack, int timeUsing, int materialCount);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the combat mod's Maulers renderer: draws nothing.
+package com.welnerix.expanded_combat.client.renderer;
+
+public class MaulersRenderer extends GauntletRenderer {
+}

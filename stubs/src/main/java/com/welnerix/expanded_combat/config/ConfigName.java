@@ -1,0 +1,13 @@
+// Stand-in for the combat mod's ConfigName annotation: a config entry's display name.
+package com.welnerix.expanded_combat.config;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface ConfigName {
+    String value();
+}

@@ -1,0 +1,56 @@
+// Stand-in for the combat mod's weapon item: main-hand attack modifiers from its material and type; a hit costs durability.
+package com.welnerix.expanded_combat.item;
+
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+import com.welnerix.expanded_combat.api.material.Material;
+import com.welnerix.expanded_combat.api.material.WeaponMaterial;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+public class ECWeaponItem extends Item {
+    private final WeaponMaterial weapon;
+    private final Multimap<Attribute, AttributeModifier> modifiers;
+
+    public ECWeaponItem(Material material, WeaponMaterial weapon, Item.Properties properties) {
+        super(properties);
+        this.weapon = weapon;
+        this.modifiers = ImmutableMultimap.of(
+                Attributes.f_22281_, new AttributeModifier(BASE_ATTACK_DAMAGE_UUID, "Weapon modifier", weapon.attackDamage() + material.getConfig().gauntletAttackDamage, AttributeModifier.Operation.ADDITION),
+                Attributes.f_22283_, new AttributeModifier(BASE_ATTACK_SPEED_UUID, "Weapon modifier", weapon.attackSpeed(), AttributeModifier.Operation.ADDITION));
+    }
+
+    public WeaponMaterial getWeapon() {
+        return weapon;
+    }
+
+    @Override
+    public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
+        return slot == EquipmentSlot.MAINHAND ? modifiers : super.m_7167_(slot);
+    }
+
+    @Override
+    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+        stack.m_41622_(1, attacker, user -> user.m_21190_(InteractionHand.MAIN_HAND));
+        return true;
+    }
+
+    public static class Dyeable extends ECWeaponItem {
+        public Dyeable(Material material, WeaponMaterial weapon, Item.Properties properties) {
+            super(material, weapon, properties);
+        }
+    }
+
+    public static class HasPotion extends ECWeaponItem {
+        public HasPotion(Material material, WeaponMaterial weapon, Item.Properties properties) {
+            super(material, weapon, properties);
+        }
+    }
+}

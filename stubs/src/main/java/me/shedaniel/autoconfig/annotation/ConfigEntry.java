@@ -1,0 +1,22 @@
+// Stand-in for AutoConfig's ConfigEntry annotations: the config screen's layout.
+package me.shedaniel.autoconfig.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+public class ConfigEntry {
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.FIELD)
+    public @interface Category {
+        String value();
+    }
+
+    public static class Gui {
+        @Retention(RetentionPolicy.RUNTIME)
+        @Target(ElementType.FIELD)
+        public @interface CollapsibleObject {
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's InventoryChangeTrigger: the "has items" unlock criterion.
+package net.minecraft.advancements.critereon;
+
+import java.util.List;
+
+import net.minecraft.world.level.ItemLike;
+
+public class InventoryChangeTrigger {
+    public record TriggerInstance(List<ItemLike> items) {
+        public static TriggerInstance m_43199_(ItemLike... items) {
+            return new TriggerInstance(List.of(items));
+        }
+    }
+}

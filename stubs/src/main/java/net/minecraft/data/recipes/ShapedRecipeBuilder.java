@@ -1,0 +1,70 @@
+// Stand-in for Minecraft's ShapedRecipeBuilder: builds the shaped crafting recipe JSON.
+package net.minecraft.data.recipes;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.function.Consumer;
+
+import net.minecraft.advancements.critereon.InventoryChangeTrigger;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class ShapedRecipeBuilder {
+    private final RecipeCategory category;
+    private final Item result;
+    private final JsonArray pattern = new JsonArray();
+    private final JsonObject key = new JsonObject();
+    private final JsonObject criteria = new JsonObject();
+
+    private ShapedRecipeBuilder(RecipeCategory category, Item result) {
+        this.category = category;
+        this.result = result;
+    }
+
+    public static ShapedRecipeBuilder m_245327_(RecipeCategory category, ItemLike result) {
+        return new ShapedRecipeBuilder(category, result.m_5456_());
+    }
+
+    public ShapedRecipeBuilder m_126130_(String row) {
+        pattern.add(row);
+        return this;
+    }
+
+    public ShapedRecipeBuilder m_126127_(Character symbol, ItemLike item) {
+        key.add(String.valueOf(symbol), itemJson(item.m_5456_()));
+        return this;
+    }
+
+    public ShapedRecipeBuilder m_126132_(String name, InventoryChangeTrigger.TriggerInstance trigger) {
+        JsonArray items = new JsonArray();
+        trigger.items().forEach(item -> items.add(String.valueOf(ForgeRegistries.ITEMS.getKey(item.m_5456_()))));
+        JsonObject conditions = new JsonObject();
+        conditions.add("items", items);
+        criteria.add(name, conditions);
+        return this;
+    }
+
+    public void m_176498_(Consumer<FinishedRecipe> output) {
+        if (criteria.size() == 0) {
+            throw new IllegalStateException("No way of obtaining recipe " + result);
+        }
+        JsonObject json = new JsonObject();
+        json.addProperty("type", "minecraft:crafting_shaped");
+        json.addProperty("category", category.name().toLowerCase());
+        json.add("pattern", pattern);
+        json.add("key", key);
+        json.add("result", itemJson(result));
+        json.add("criteria", criteria);
+        ResourceLocation id = ForgeRegistries.ITEMS.getKey(result);
+        output.accept(new FinishedRecipe(id, json));
+    }
+
+    private static JsonObject itemJson(Item item) {
+        JsonObject json = new JsonObject();
+        json.addProperty("item", String.valueOf(ForgeRegistries.ITEMS.getKey(item)));
+        return json;
+    }
+}

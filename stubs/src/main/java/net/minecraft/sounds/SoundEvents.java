@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's SoundEvents: the one vanilla sound the code names.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvents {
+    public static final SoundEvent f_11678_ = new SoundEvent(new ResourceLocation("item.armor.equip_leather"));
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's TagKey: a tag id and the values that loaded data packs bind to it.
+package net.minecraft.tags;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class TagKey<T> {
+    private final ResourceLocation location;
+    private final Set<T> values = new HashSet<>();
+
+    public TagKey(ResourceLocation location) {
+        this.location = location;
+    }
+
+    public ResourceLocation location() {
+        return location;
+    }
+
+    public void bind(T value) {
+        values.add(value);
+    }
+
+    public boolean contains(T value) {
+        return values.contains(value);
+    }
+}

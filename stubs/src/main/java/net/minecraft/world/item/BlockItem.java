@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's BlockItem: the item of a block.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockItem extends Item {
+    private static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+
+    public BlockItem(Block block, Item.Properties properties) {
+        super(properties);
+        BY_BLOCK.put(block, this);
+    }
+
+    public static Item m_41439_(Block block) {
+        return BY_BLOCK.get(block);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Items: the vanilla items the code names.
+package net.minecraft.world.item;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Items {
+    public static final Item f_42262_ = register("iron_nugget");
+    public static final Item f_42026_ = register("chain");
+    public static final Item f_42420_ = register("wooden_sword");
+
+    private static Item register(String name) {
+        return ForgeRegistries.ITEMS.register(new ResourceLocation(name), new Item(new Item.Properties()));
+    }
+}

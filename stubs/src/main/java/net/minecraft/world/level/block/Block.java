@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Block: its item is the BlockItem made for it.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+
+public class Block implements ItemLike {
+    @Override
+    public Item m_5456_() {
+        return BlockItem.m_41439_(this);
+    }
+}

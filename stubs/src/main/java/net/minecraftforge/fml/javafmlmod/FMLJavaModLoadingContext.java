@@ -1,0 +1,28 @@
+// Stand-in for Forge's FMLJavaModLoadingContext: the mod being built and its mod event bus.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class FMLJavaModLoadingContext {
+    private static FMLJavaModLoadingContext current;
+    private final IEventBus modEventBus = new EventBus();
+
+    public static FMLJavaModLoadingContext get() {
+        return current;
+    }
+
+    public IEventBus getModEventBus() {
+        return modEventBus;
+    }
+
+    public static IEventBus construct(Class<?> modClass) throws ReflectiveOperationException {
+        current = new FMLJavaModLoadingContext();
+        try {
+            modClass.getConstructor().newInstance();
+            return current.modEventBus;
+        } finally {
+            current = null;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Forge's registries: id-to-object maps that registration fills.
+package net.minecraftforge.registries;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+
+public class ForgeRegistries {
+    public static final Registry<Item> ITEMS = new Registry<>();
+
+    public static class Registry<T> {
+        private final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
+
+        public <V extends T> V register(ResourceLocation id, V value) {
+            entries.put(id, value);
+            return value;
+        }
+
+        public ResourceLocation getKey(T value) {
+            return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
+        }
+
+        public Map<ResourceLocation, T> getEntries() {
+            return entries;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Forge's RegistryObject: a registered value and its id.
+package net.minecraftforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class RegistryObject<T> implements Supplier<T> {
+    private final ResourceLocation id;
+    private final T value;
+
+    public RegistryObject(ResourceLocation id, T value) {
+        this.id = id;
+        this.value = value;
+    }
+
+    @Override
+    public T get() {
+        return value;
+    }
+
+    public ResourceLocation getId() {
+        return id;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Curios' API entry points.
+package top.theillusivec4.curios.api;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.common.util.LazyOptional;
+
+import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
+import top.theillusivec4.curios.common.CurioInventory;
+import top.theillusivec4.curios.common.CuriosHelper;
+
+public class CuriosApi {
+    private static final CuriosHelper HELPER = new CuriosHelper();
+
+    public static CuriosHelper getCuriosHelper() {
+        return HELPER;
+    }
+
+    public static LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
+        return LazyOptional.of(() -> CurioInventory.of(entity));
+    }
+}

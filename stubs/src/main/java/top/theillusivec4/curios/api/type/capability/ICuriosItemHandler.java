@@ -1,0 +1,8 @@
+// Stand-in for Curios' ICuriosItemHandler: an entity's curio inventory.
+package top.theillusivec4.curios.api.type.capability;
+
+import net.minecraftforge.items.IItemHandlerModifiable;
+
+public interface ICuriosItemHandler {
+    IItemHandlerModifiable getEquippedCurios();
+}

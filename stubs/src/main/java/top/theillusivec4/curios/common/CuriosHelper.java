@@ -1,0 +1,33 @@
+// Stand-in for Curios' helper: curio lookups on stacks and entities.
+package top.theillusivec4.curios.common;
+
+import java.util.List;
+import java.util.Optional;
+import java.util.function.Predicate;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.util.LazyOptional;
+
+import top.theillusivec4.curios.api.CuriosCapability;
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.SlotResult;
+import top.theillusivec4.curios.api.type.capability.ICurio;
+
+public class CuriosHelper {
+    public LazyOptional<ICurio> getCurio(ItemStack stack) {
+        return stack.getCapability(CuriosCapability.ITEM, null);
+    }
+
+    public List<SlotResult> findCurios(LivingEntity entity, String identifier) {
+        return CurioInventory.of(entity).slots(false).stream().filter(result -> result.slotContext().identifier().equals(identifier)).toList();
+    }
+
+    public Optional<SlotResult> findFirstCurio(LivingEntity entity, Predicate<ItemStack> filter) {
+        return CurioInventory.of(entity).slots(false).stream().filter(result -> filter.test(result.stack())).findFirst();
+    }
+
+    public void onBrokenCurio(SlotContext slotContext) {
+        CurioInventory.of(slotContext.entity()).broken.add(slotContext);
+    }
+}
