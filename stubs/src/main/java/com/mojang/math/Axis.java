@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Axis: rotations about the unit axes.
+// Stand-in for Mojang's Axis.
 package com.mojang.math;
 
 import org.joml.Quaternionf;
@@ -11,7 +11,5 @@ public interface Axis {
 
     Quaternionf m_252961_(float radians);
 
-    default Quaternionf m_252977_(float degrees) {
-        return m_252961_((float) Math.toRadians(degrees));
-    }
+    default Quaternionf m_252977_(float degrees) { return m_252961_((float) Math.toRadians(degrees)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Registrate: item builders, raw lang and data generators, run on the mod bus's GatherDataEvent.
+// Stand-in for Registrate.
 package com.tterrag.registrate;
 
 import com.google.gson.JsonObject;
@@ -26,9 +26,7 @@ public class Registrate {
     private final Map<String, String> lang = new LinkedHashMap<>();
     private final Map<ProviderType<?>, List<Consumer<?>>> generators = new HashMap<>();
 
-    protected Registrate(String modid) {
-        this.modid = modid;
-    }
+    protected Registrate(String modid) { this.modid = modid; }
 
     public static Registrate create(String modid) {
         Registrate registrate = new Registrate(modid);
@@ -36,13 +34,9 @@ public class Registrate {
         return registrate;
     }
 
-    public String getModid() {
-        return modid;
-    }
+    public String getModid() { return modid; }
 
-    public Map<String, String> getLang() {
-        return lang;
-    }
+    public Map<String, String> getLang() { return lang; }
 
     public Registrate addRawLang(String key, String value) {
         lang.put(key, value);

@@ -1,4 +1,4 @@
-// Stand-in for the combat mod's main class: the host that loads plug-ins and hands gauntlet renderers to Curios.
+// Stand-in for the combat mod's main class.
 package com.welnerix.expanded_combat;
 
 import com.tterrag.registrate.Registrate;

@@ -1,18 +1,36 @@
-// Stand-in for AutoConfig: registers config classes and hands out their loaded holders.
+// Stand-in for AutoConfig: loads each registered config through its serializer and saves it back.
 package me.shedaniel.autoconfig;
 
+import com.mojang.logging.LogUtils;
+
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 import me.shedaniel.autoconfig.annotation.Config;
 import me.shedaniel.autoconfig.serializer.ConfigSerializer;
 
+import org.slf4j.Logger;
+
 public class AutoConfig {
+    private static final Logger LOGGER = LogUtils.getLogger();
     private static final Map<Class<?>, ConfigHolder<?>> HOLDERS = new HashMap<>();
 
     public static <T extends ConfigData> ConfigHolder<T> register(Class<T> configClass, ConfigSerializer.Factory<T> serializerFactory) {
-        ConfigHolder<T> holder = new ConfigHolder<>(serializerFactory.create(configClass.getAnnotation(Config.class), configClass));
-        holder.load();
+        ConfigSerializer<T> serializer = serializerFactory.create(configClass.getAnnotation(Config.class), configClass);
+        T config;
+        try {
+            config = serializer.deserialize();
+        } catch (IOException | RuntimeException e) {
+            LOGGER.warn("Failed to load config {}, using the defaults", configClass.getName(), e);
+            config = serializer.createDefault();
+        }
+        try {
+            serializer.serialize(config);
+        } catch (IOException e) {
+            LOGGER.warn("Failed to save config {}", configClass.getName(), e);
+        }
+        ConfigHolder<T> holder = new ConfigHolder<>(config);
         HOLDERS.put(configClass, holder);
         return holder;
     }

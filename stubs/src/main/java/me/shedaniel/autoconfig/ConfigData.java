@@ -1,4 +1,4 @@
-// Stand-in for AutoConfig's ConfigData: the type of a registered config class.
+// Stand-in for AutoConfig's ConfigData.
 package me.shedaniel.autoconfig;
 
 public interface ConfigData {

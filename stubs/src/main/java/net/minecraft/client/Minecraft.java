@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: its options and local player.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.world.entity.player.Player;
@@ -8,7 +8,5 @@ public class Minecraft {
     public final Options f_91066_ = new Options();
     public Player f_91074_;
 
-    public static Minecraft m_91087_() {
-        return INSTANCE;
-    }
+    public static Minecraft m_91087_() { return INSTANCE; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataGenerator (with Forge's addProvider): runs its providers into one output folder.
+// Stand-in for Minecraft's DataGenerator.
 package net.minecraft.data;
 
 import java.io.IOException;
@@ -10,13 +10,9 @@ public class DataGenerator {
     private final PackOutput packOutput;
     private final List<DataProvider> providers = new ArrayList<>();
 
-    public DataGenerator(Path output) {
-        this.packOutput = new PackOutput(output);
-    }
+    public DataGenerator(Path output) { this.packOutput = new PackOutput(output); }
 
-    public PackOutput getPackOutput() {
-        return packOutput;
-    }
+    public PackOutput getPackOutput() { return packOutput; }
 
     public <T extends DataProvider> T addProvider(boolean run, T provider) {
         if (run) {

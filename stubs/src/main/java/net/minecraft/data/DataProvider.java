@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataProvider: writes its files when run.
+// Stand-in for Minecraft's DataProvider.
 package net.minecraft.data;
 
 import com.google.gson.GsonBuilder;

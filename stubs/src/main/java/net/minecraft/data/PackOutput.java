@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PackOutput: the folder generated data is written to.
+// Stand-in for Minecraft's PackOutput.
 package net.minecraft.data;
 
 import java.nio.file.Path;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation: a namespace and a path.
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
 public class ResourceLocation {
@@ -16,13 +16,9 @@ public class ResourceLocation {
         this.path = path;
     }
 
-    public String m_135827_() {
-        return namespace;
-    }
+    public String m_135827_() { return namespace; }
 
-    public String m_135815_() {
-        return path;
-    }
+    public String m_135815_() { return path; }
 
     @Override
     public boolean equals(Object o) {
@@ -30,12 +26,8 @@ public class ResourceLocation {
     }
 
     @Override
-    public int hashCode() {
-        return toString().hashCode();
-    }
+    public int hashCode() { return toString().hashCode(); }
 
     @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
+    public String toString() { return namespace + ":" + path; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagKey: a tag id and the values that loaded data packs bind to it.
+// Stand-in for Minecraft's TagKey.
 package net.minecraft.tags;
 
 import java.util.HashSet;
@@ -10,19 +10,11 @@ public final class TagKey<T> {
     private final ResourceLocation location;
     private final Set<T> values = new HashSet<>();
 
-    public TagKey(ResourceLocation location) {
-        this.location = location;
-    }
+    public TagKey(ResourceLocation location) { this.location = location; }
 
-    public ResourceLocation location() {
-        return location;
-    }
+    public ResourceLocation location() { return location; }
 
-    public void bind(T value) {
-        values.add(value);
-    }
+    public void bind(T value) { values.add(value); }
 
-    public boolean contains(T value) {
-        return values.contains(value);
-    }
+    public boolean contains(T value) { return values.contains(value); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's AttachCapabilitiesEvent: collects the providers attached to a new object.
+// Stand-in for Forge's AttachCapabilitiesEvent.
 package net.minecraftforge.event;
 
 import java.util.LinkedHashMap;
@@ -17,15 +17,9 @@ public class AttachCapabilitiesEvent<T> extends GenericEvent<T> {
         this.object = object;
     }
 
-    public T getObject() {
-        return object;
-    }
+    public T getObject() { return object; }
 
-    public void addCapability(ResourceLocation key, ICapabilityProvider provider) {
-        capabilities.put(key, provider);
-    }
+    public void addCapability(ResourceLocation key, ICapabilityProvider provider) { capabilities.put(key, provider); }
 
-    public Map<ResourceLocation, ICapabilityProvider> getCapabilities() {
-        return capabilities;
-    }
+    public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return capabilities; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ItemAttributeModifierEvent: the modifiers of a stack in a slot, open to additions.
+// Stand-in for Forge's ItemAttributeModifierEvent.
 package net.minecraftforge.event;
 
 import com.google.common.collect.LinkedHashMultimap;
@@ -21,19 +21,13 @@ public class ItemAttributeModifierEvent extends Event {
         this.modifiers = LinkedHashMultimap.create(original);
     }
 
-    public ItemStack getItemStack() {
-        return stack;
-    }
+    public ItemStack getItemStack() { return stack; }
 
-    public EquipmentSlot getSlotType() {
-        return slotType;
-    }
+    public EquipmentSlot getSlotType() { return slotType; }
 
     public boolean addModifier(Attribute attribute, AttributeModifier modifier) {
         return modifiers.put(attribute, modifier);
     }
 
-    public Multimap<Attribute, AttributeModifier> getModifiers() {
-        return modifiers;
-    }
+    public Multimap<Attribute, AttributeModifier> getModifiers() { return modifiers; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: @SubscribeEvent methods of instances (non-static) or classes (static), and typed listeners.
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModList: the ids of the loaded mods.
+// Stand-in for Forge's ModList.
 package net.minecraftforge.fml;
 
 import java.util.LinkedHashSet;
@@ -8,15 +8,9 @@ public class ModList {
     private static final ModList INSTANCE = new ModList();
     private final Set<String> loaded = new LinkedHashSet<>();
 
-    public static ModList get() {
-        return INSTANCE;
-    }
+    public static ModList get() { return INSTANCE; }
 
-    public boolean isLoaded(String modid) {
-        return loaded.contains(modid);
-    }
+    public boolean isLoaded(String modid) { return loaded.contains(modid); }
 
-    public void add(String modid) {
-        loaded.add(modid);
-    }
+    public void add(String modid) { loaded.add(modid); }
 }

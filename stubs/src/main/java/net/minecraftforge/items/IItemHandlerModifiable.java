@@ -1,4 +1,4 @@
-// Stand-in for Forge's IItemHandlerModifiable: indexed stack slots.
+// Stand-in for Forge's IItemHandlerModifiable.
 package net.minecraftforge.items;
 
 import net.minecraft.world.item.ItemStack;
@@ -7,6 +7,4 @@ public interface IItemHandlerModifiable {
     int getSlots();
 
     ItemStack getStackInSlot(int slot);
-
-    void setStackInSlot(int slot, ItemStack stack);
 }

@@ -1,4 +1,4 @@
-// Host part (stand-in for Forge's mod loader): finds mods and subscribers by annotation, builds them, loads the combat mod's plug-ins and runs setup.
+// Host part (Forge mod loader stand-in): builds the mods found by annotation, loads the plug-ins, runs setup and data generation.
 package net.minecraftforge.launch;
 
 import com.welnerix.expanded_combat.ExpandedCombat;
@@ -23,22 +23,19 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import org.objectweb.asm.AnnotationVisitor;
 import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.ClassVisitor;
-import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
 
 public class Launcher {
     public static void main(String[] args) throws Exception {
         List<IEventBus> modBuses = load();
         ForgeRegistries.ITEMS.getEntries().keySet().forEach(id -> System.out.println("Registered item " + id));
-        for (String arg : args) {
-            if (arg.startsWith("--data=")) {
-                Path output = Path.of(arg.substring("--data=".length())).toAbsolutePath();
-                runData(modBuses, output);
-                System.out.println("Generated data in " + output);
-            }
+        if (args.length > 0 && args[0].startsWith("--data=")) {
+            Path output = Path.of(args[0].substring("--data=".length())).toAbsolutePath();
+            runData(modBuses, output);
+            System.out.println("Generated data in " + output);
         }
     }
 
@@ -63,37 +60,20 @@ public class Launcher {
         generator.run();
     }
 
+    // Reads the annotations of every class beside this one without loading it, as Forge's scan does.
     private static Map<String, List<Class<?>>> scan() throws Exception {
-        Path root = Path.of(Launcher.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        Map<String, List<String>> names = new HashMap<>();
-        try (Stream<Path> files = Files.walk(root)) {
+        Map<String, List<Class<?>>> annotated = new HashMap<>();
+        try (Stream<Path> files = Files.walk(Path.of(Launcher.class.getProtectionDomain().getCodeSource().getLocation().toURI()))) {
             for (Path file : files.filter(f -> f.toString().endsWith(".class")).sorted().toList()) {
-                new ClassReader(Files.readAllBytes(file)).accept(new ClassVisitor(Opcodes.ASM9) {
-                    private String name;
-
-                    @Override
-                    public void visit(int version, int access, String name, String signature, String superName, String[] interfaces) {
-                        this.name = name.replace('/', '.');
+                ClassNode node = new ClassNode();
+                new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
+                for (AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
+                    if (List.of(Type.getDescriptor(Mod.class), Type.getDescriptor(Mod.EventBusSubscriber.class), Type.getDescriptor(ECPlugin.class)).contains(annotation.desc)) {
+                        annotated.computeIfAbsent(annotation.desc, d -> new ArrayList<>()).add(Class.forName(node.name.replace('/', '.')));
                     }
-
-                    @Override
-                    public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
-                        names.computeIfAbsent(descriptor, d -> new ArrayList<>()).add(name);
-                        return null;
-                    }
-                }, ClassReader.SKIP_CODE);
-            }
-        }
-        Map<String, List<Class<?>>> classes = new HashMap<>();
-        for (Map.Entry<String, List<String>> entry : names.entrySet()) {
-            if (entry.getKey().equals(Type.getDescriptor(Mod.class)) || entry.getKey().equals(Type.getDescriptor(Mod.EventBusSubscriber.class)) || entry.getKey().equals(Type.getDescriptor(ECPlugin.class))) {
-                List<Class<?>> loaded = new ArrayList<>();
-                for (String name : entry.getValue()) {
-                    loaded.add(Class.forName(name));
                 }
-                classes.put(entry.getKey(), loaded);
             }
         }
-        return classes;
+        return annotated;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's registries: id-to-object maps that registration fills.
+// Stand-in for Forge's registries.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
@@ -22,8 +22,6 @@ public class ForgeRegistries {
             return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
         }
 
-        public Map<ResourceLocation, T> getEntries() {
-            return entries;
-        }
+        public Map<ResourceLocation, T> getEntries() { return entries; }
     }
 }

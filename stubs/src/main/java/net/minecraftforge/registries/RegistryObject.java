@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: a registered value and its id.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
@@ -15,11 +15,7 @@ public class RegistryObject<T> implements Supplier<T> {
     }
 
     @Override
-    public T get() {
-        return value;
-    }
+    public T get() { return value; }
 
-    public ResourceLocation getId() {
-        return id;
-    }
+    public ResourceLocation getId() { return id; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Curios' main class: the mod, ticking each worn curio (cosmetic ones too) every living tick.
+// Stand-in for Curios' main class.
 package top.theillusivec4.curios;
 
 import net.minecraftforge.common.MinecraftForge;
@@ -10,9 +10,7 @@ import top.theillusivec4.curios.common.CurioInventory;
 
 @Mod("curios")
 public class Curios {
-    public Curios() {
-        MinecraftForge.EVENT_BUS.addListener(this::tick);
-    }
+    public Curios() { MinecraftForge.EVENT_BUS.addListener(this::tick); }
 
     private void tick(LivingEvent.LivingTickEvent event) {
         CurioInventory.of(event.getEntity()).slots(true).forEach(result ->

@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' main class: the mod, its proxy, and messages to all clients (recorded, no network).
+// Stand-in for Alex's Caves' main class.
 package com.github.alexmodguy.alexscaves;
 
 import java.util.ArrayList;
@@ -11,7 +11,5 @@ public class AlexsCaves {
     public static final CommonProxy PROXY = new CommonProxy();
     public static final List<Object> SENT_MESSAGES = new ArrayList<>();
 
-    public static void sendMSGToAll(Object message) {
-        SENT_MESSAGES.add(message);
-    }
+    public static void sendMSGToAll(Object message) { SENT_MESSAGES.add(message); }
 }

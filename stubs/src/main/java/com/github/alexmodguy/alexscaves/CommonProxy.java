@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' proxy: the item renderer properties and world sounds (recorded).
+// Stand-in for Alex's Caves' proxy.
 package com.github.alexmodguy.alexscaves;
 
 import com.github.alexmodguy.alexscaves.client.render.item.ACItemstackRenderer;
@@ -13,11 +13,7 @@ public class CommonProxy {
     public final ACItemstackRenderer itemRenderer = new ACItemstackRenderer();
     public final List<Byte> worldSounds = new ArrayList<>();
 
-    public Object getISTERProperties() {
-        return (IClientItemExtensions) () -> itemRenderer;
-    }
+    public Object getISTERProperties() { return (IClientItemExtensions) () -> itemRenderer; }
 
-    public void playWorldSound(Entity entity, byte type) {
-        worldSounds.add(type);
-    }
+    public void playWorldSound(Entity entity, byte type) { worldSounds.add(type); }
 }

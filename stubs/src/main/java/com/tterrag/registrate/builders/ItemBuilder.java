@@ -1,4 +1,4 @@
-// Stand-in for Registrate's ItemBuilder: registers one item and keeps its data callbacks.
+// Stand-in for Registrate's ItemBuilder.
 package com.tterrag.registrate.builders;
 
 import com.tterrag.registrate.Registrate;
@@ -39,9 +39,7 @@ public class ItemBuilder<T extends Item> {
         return this;
     }
 
-    public ItemBuilder<T> model(BiConsumer<DataGenContext<Item, T>, RegistrateItemModelProvider> model) {
-        return this;
-    }
+    public ItemBuilder<T> model(BiConsumer<DataGenContext<Item, T>, RegistrateItemModelProvider> model) { return this; }
 
     public RegistryEntry<T> register() {
         ResourceLocation id = new ResourceLocation(owner.getModid(), name);

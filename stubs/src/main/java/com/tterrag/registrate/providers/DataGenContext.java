@@ -1,10 +1,8 @@
-// Stand-in for Registrate's DataGenContext: the entry a data callback is generating for.
+// Stand-in for Registrate's DataGenContext.
 package com.tterrag.registrate.providers;
 
 import java.util.function.Supplier;
 
 public record DataGenContext<R, E extends R>(Supplier<E> entry) {
-    public E get() {
-        return entry.get();
-    }
+    public E get() { return entry.get(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's ProviderType: the kinds of data generator a Registrate runs.
+// Stand-in for Registrate's ProviderType.
 package com.tterrag.registrate.providers;
 
 public final class ProviderType<T> {

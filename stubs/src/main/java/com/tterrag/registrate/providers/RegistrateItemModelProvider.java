@@ -1,4 +1,4 @@
-// Stand-in for Registrate's item model provider: model callbacks are kept, no models are written.
+// Stand-in for Registrate's item model provider.
 package com.tterrag.registrate.providers;
 
 public class RegistrateItemModelProvider {

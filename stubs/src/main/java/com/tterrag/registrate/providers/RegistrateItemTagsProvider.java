@@ -1,4 +1,4 @@
-// Stand-in for Registrate's item tags provider: runs the ITEM_TAGS callbacks, then writes the item tags.
+// Stand-in for Registrate's item tags provider.
 package com.tterrag.registrate.providers;
 
 import java.io.IOException;
@@ -19,9 +19,7 @@ public class RegistrateItemTagsProvider extends IntrinsicHolderTagsProvider<Item
         this.callbacks = callbacks;
     }
 
-    public IntrinsicTagAppender<Item> addTag(TagKey<Item> tag) {
-        return m_206424_(tag);
-    }
+    public IntrinsicTagAppender<Item> addTag(TagKey<Item> tag) { return m_206424_(tag); }
 
     @Override
     public void run() throws IOException {

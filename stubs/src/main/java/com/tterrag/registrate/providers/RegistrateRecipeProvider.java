@@ -1,4 +1,4 @@
-// Stand-in for Registrate's recipe provider: runs the recipe callbacks and writes each finished recipe.
+// Stand-in for Registrate's recipe provider.
 package com.tterrag.registrate.providers;
 
 import java.io.IOException;
@@ -29,7 +29,5 @@ public class RegistrateRecipeProvider implements DataProvider, Consumer<Finished
     }
 
     @Override
-    public void run() {
-        callbacks.forEach(callback -> callback.accept(this));
-    }
+    public void run() { callbacks.forEach(callback -> callback.accept(this)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the combat mod's ConfigName annotation: a config entry's display name.
+// Stand-in for the combat mod's ConfigName annotation.
 package com.welnerix.expanded_combat.config;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for the combat mod's MaterialConfig: one material's settings, kept in fields that round-trip through TOML.
+// Stand-in for the combat mod's MaterialConfig.
 package com.welnerix.expanded_combat.config;
 
 import java.util.ArrayList;
@@ -85,8 +85,6 @@ public class MaterialConfig {
             return this;
         }
 
-        public MaterialConfig build() {
-            return config;
-        }
+        public MaterialConfig build() { return config; }
     }
 }

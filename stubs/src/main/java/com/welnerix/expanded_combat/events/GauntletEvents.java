@@ -21,20 +21,12 @@ public class GauntletEvents {
             this.packedLight = packedLight;
         }
 
-        public ItemStack getGauntlet() {
-            return gauntlet;
-        }
+        public ItemStack getGauntlet() { return gauntlet; }
 
-        public PoseStack getPoseStack() {
-            return poseStack;
-        }
+        public PoseStack getPoseStack() { return poseStack; }
 
-        public MultiBufferSource getMultiBufferSource() {
-            return multiBufferSource;
-        }
+        public MultiBufferSource getMultiBufferSource() { return multiBufferSource; }
 
-        public int getPackedLight() {
-            return packedLight;
-        }
+        public int getPackedLight() { return packedLight; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the combat mod's own items: the iron stick and the four shield tiers.
+// Stand-in for the combat mod's own items.
 package com.welnerix.expanded_combat.init;
 
 import com.welnerix.expanded_combat.item.ECShieldItem;

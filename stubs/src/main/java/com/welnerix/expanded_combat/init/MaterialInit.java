@@ -1,4 +1,4 @@
-// Stand-in for the combat mod's MaterialInit: the registered materials and shield use ticks.
+// Stand-in for the combat mod's MaterialInit.
 package com.welnerix.expanded_combat.init;
 
 import com.welnerix.expanded_combat.api.material.Material;

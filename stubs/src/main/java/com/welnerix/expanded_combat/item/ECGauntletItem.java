@@ -1,4 +1,4 @@
-// Stand-in for the combat mod's gauntlet item: worn as a curio and drawn by its curio renderer.
+// Stand-in for the combat mod's gauntlet item.
 package com.welnerix.expanded_combat.item;
 
 import com.welnerix.expanded_combat.api.material.Material;
@@ -11,11 +11,7 @@ import net.minecraft.world.item.Item;
 import top.theillusivec4.curios.api.client.ICurioRenderer;
 
 public class ECGauntletItem extends Item {
-    public ECGauntletItem(Item.Properties properties, Material material) {
-        super(properties);
-    }
+    public ECGauntletItem(Item.Properties properties, Material material) { super(properties); }
 
-    public Supplier<ICurioRenderer> getGauntletRenderer() {
-        return GauntletRenderer::new;
-    }
+    public Supplier<ICurioRenderer> getGauntletRenderer() { return GauntletRenderer::new; }
 }

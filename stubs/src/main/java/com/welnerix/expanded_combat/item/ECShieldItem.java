@@ -1,4 +1,4 @@
-// Stand-in for the combat mod's shield: part materials in NBT; while used, each part material's use tick runs.
+// Stand-in for the combat mod's shield.
 package com.welnerix.expanded_combat.item;
 
 import com.welnerix.expanded_combat.api.material.Material;
@@ -16,38 +16,20 @@ import net.minecraft.world.level.Level;
 public class ECShieldItem extends Item {
     private static final String[] PARTS = {"ul", "ur", "dl", "dr", "m"};
 
-    public ECShieldItem(Item.Properties properties) {
-        super(properties);
-    }
+    public ECShieldItem(Item.Properties properties) { super(properties); }
 
-    public static void setMaterial(ItemStack stack, String part, Material material) {
-        stack.m_41784_().m_128359_(part, material.getLocationName().toString());
-    }
+    public static String getUpperLeftMaterial(ItemStack stack) { return stack.m_41784_().m_128461_("ul"); }
 
-    public static String getUpperLeftMaterial(ItemStack stack) {
-        return stack.m_41784_().m_128461_("ul");
-    }
+    public static String getUpperRightMaterial(ItemStack stack) { return stack.m_41784_().m_128461_("ur"); }
 
-    public static String getUpperRightMaterial(ItemStack stack) {
-        return stack.m_41784_().m_128461_("ur");
-    }
+    public static String getDownLeftMaterial(ItemStack stack) { return stack.m_41784_().m_128461_("dl"); }
 
-    public static String getDownLeftMaterial(ItemStack stack) {
-        return stack.m_41784_().m_128461_("dl");
-    }
+    public static String getDownRightMaterial(ItemStack stack) { return stack.m_41784_().m_128461_("dr"); }
 
-    public static String getDownRightMaterial(ItemStack stack) {
-        return stack.m_41784_().m_128461_("dr");
-    }
-
-    public static String getMiddleMaterial(ItemStack stack) {
-        return stack.m_41784_().m_128461_("m");
-    }
+    public static String getMiddleMaterial(ItemStack stack) { return stack.m_41784_().m_128461_("m"); }
 
     @Override
-    public int m_8105_(ItemStack stack) {
-        return 72000;
-    }
+    public int m_8105_(ItemStack stack) { return 72000; }
 
     @Override
     public void m_5929_(Level level, LivingEntity entity, ItemStack stack, int remainingUseTicks) {

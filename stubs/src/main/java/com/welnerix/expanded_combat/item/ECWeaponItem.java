@@ -1,4 +1,4 @@
-// Stand-in for the combat mod's weapon item: main-hand attack modifiers from its material and type; a hit costs durability.
+// Stand-in for the combat mod's weapon item.
 package com.welnerix.expanded_combat.item;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -27,9 +27,7 @@ public class ECWeaponItem extends Item {
                 Attributes.f_22283_, new AttributeModifier(BASE_ATTACK_SPEED_UUID, "Weapon modifier", weapon.attackSpeed(), AttributeModifier.Operation.ADDITION));
     }
 
-    public WeaponMaterial getWeapon() {
-        return weapon;
-    }
+    public WeaponMaterial getWeapon() { return weapon; }
 
     @Override
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {

@@ -1,4 +1,4 @@
-// Stand-in for the combat mod's own plug-in: the weapon types and the iron material.
+// Stand-in for the combat mod's own plug-in.
 package com.welnerix.expanded_combat.plugins;
 
 import com.welnerix.expanded_combat.ExpandedCombat;
@@ -35,9 +35,7 @@ public class VanillaECPlugin implements IExpandedCombatPlugin {
     public static Material IRON;
 
     @Override
-    public ResourceLocation getPluginUid() {
-        return new ResourceLocation(ExpandedCombat.MODID, "vanilla");
-    }
+    public ResourceLocation getPluginUid() { return new ResourceLocation(ExpandedCombat.MODID, "vanilla"); }
 
     @Override
     public void registerMaterials(RegistrationHandler registrationHandler) {

@@ -1,4 +1,4 @@
-// Stand-in for AutoConfig's Config annotation: the config's name (its file name).
+// Stand-in for AutoConfig's Config annotation.
 package me.shedaniel.autoconfig.annotation;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for AutoConfig's ConfigEntry annotations: the config screen's layout.
+// Stand-in for AutoConfig's ConfigEntry annotations.
 package me.shedaniel.autoconfig.annotation;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for AutoConfig's Toml4jConfigSerializer: <config dir>/<name>.toml through toml4j, defaults written when missing.
+// Stand-in for AutoConfig's Toml4jConfigSerializer: <config dir>/<name>.toml through toml4j.
 package me.shedaniel.autoconfig.serializer;
 
 import com.moandjiezana.toml.Toml;
@@ -21,30 +21,17 @@ public class Toml4jConfigSerializer<T extends ConfigData> implements ConfigSeria
         this.configClass = configClass;
     }
 
-    private Path getConfigPath() {
-        return FMLPaths.CONFIGDIR.get().resolve(definition.name() + ".toml");
+    private Path getConfigPath() { return FMLPaths.CONFIGDIR.get().resolve(definition.name() + ".toml"); }
+
+    @Override
+    public void serialize(T config) throws IOException {
+        Files.createDirectories(getConfigPath().getParent());
+        new TomlWriter().write(config, getConfigPath().toFile());
     }
 
     @Override
-    public void serialize(T config) throws SerializationException {
-        try {
-            Files.createDirectories(getConfigPath().getParent());
-            new TomlWriter().write(config, getConfigPath().toFile());
-        } catch (IOException e) {
-            throw new SerializationException(e);
-        }
-    }
-
-    @Override
-    public T deserialize() throws SerializationException {
-        if (!Files.exists(getConfigPath())) {
-            return createDefault();
-        }
-        try {
-            return new Toml().read(getConfigPath().toFile()).to(configClass);
-        } catch (RuntimeException e) {
-            throw new SerializationException(e);
-        }
+    public T deserialize() {
+        return Files.exists(getConfigPath()) ? new Toml().read(getConfigPath().toFile()).to(configClass) : createDefault();
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InventoryChangeTrigger: the "has items" unlock criterion.
+// Stand-in for Minecraft's InventoryChangeTrigger.
 package net.minecraft.advancements.critereon;
 
 import java.util.List;
@@ -7,8 +7,6 @@ import net.minecraft.world.level.ItemLike;
 
 public class InventoryChangeTrigger {
     public record TriggerInstance(List<ItemLike> items) {
-        public static TriggerInstance m_43199_(ItemLike... items) {
-            return new TriggerInstance(List.of(items));
-        }
+        public static TriggerInstance m_43199_(ItemLike... items) { return new TriggerInstance(List.of(items)); }
     }
 }

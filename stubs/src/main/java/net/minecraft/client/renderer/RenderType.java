@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderType: a named render type for a texture.
+// Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShapedRecipeBuilder: builds the shaped crafting recipe JSON.
+// Stand-in for Minecraft's ShapedRecipeBuilder.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonArray;
@@ -17,7 +17,6 @@ public class ShapedRecipeBuilder {
     private final Item result;
     private final JsonArray pattern = new JsonArray();
     private final JsonObject key = new JsonObject();
-    private final JsonObject criteria = new JsonObject();
 
     private ShapedRecipeBuilder(RecipeCategory category, Item result) {
         this.category = category;
@@ -38,26 +37,15 @@ public class ShapedRecipeBuilder {
         return this;
     }
 
-    public ShapedRecipeBuilder m_126132_(String name, InventoryChangeTrigger.TriggerInstance trigger) {
-        JsonArray items = new JsonArray();
-        trigger.items().forEach(item -> items.add(String.valueOf(ForgeRegistries.ITEMS.getKey(item.m_5456_()))));
-        JsonObject conditions = new JsonObject();
-        conditions.add("items", items);
-        criteria.add(name, conditions);
-        return this;
-    }
+    public ShapedRecipeBuilder m_126132_(String name, InventoryChangeTrigger.TriggerInstance trigger) { return this; }
 
     public void m_176498_(Consumer<FinishedRecipe> output) {
-        if (criteria.size() == 0) {
-            throw new IllegalStateException("No way of obtaining recipe " + result);
-        }
         JsonObject json = new JsonObject();
         json.addProperty("type", "minecraft:crafting_shaped");
         json.addProperty("category", category.name().toLowerCase());
         json.add("pattern", pattern);
         json.add("key", key);
         json.add("result", itemJson(result));
-        json.add("criteria", criteria);
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(result);
         output.accept(new FinishedRecipe(id, json));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IntrinsicHolderTagsProvider: collects tag values and writes the tag JSON files.
+// Stand-in for Minecraft's IntrinsicHolderTagsProvider.
 package net.minecraft.data.tags;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffectInstance: an effect with its duration.
+// Stand-in for Minecraft's MobEffectInstance.
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {
@@ -10,11 +10,7 @@ public class MobEffectInstance {
         this.duration = duration;
     }
 
-    public MobEffect m_19544_() {
-        return effect;
-    }
+    public MobEffect m_19544_() { return effect; }
 
-    public int m_19557_() {
-        return duration;
-    }
+    public int m_19557_() { return duration; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (with Forge's fluid heights and persistent data): position, box, motion.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public class Entity {
     private final CompoundTag persistentData = new CompoundTag();
     private Vec3 position = Vec3.f_82478_;
     private Vec3 deltaMovement = Vec3.f_82478_;
-    public RandomSource random = new RandomSource();
+    public RandomSource random = new RandomSource(id);
     public String team;
     public int f_19797_;
 
@@ -32,37 +32,21 @@ public class Entity {
         level.m_7967_(this);
     }
 
-    public int m_19879_() {
-        return id;
-    }
+    public int m_19879_() { return id; }
 
-    public EntityType<?> m_6095_() {
-        return type;
-    }
+    public EntityType<?> m_6095_() { return type; }
 
-    public Level m_9236_() {
-        return level;
-    }
+    public Level m_9236_() { return level; }
 
-    public void m_6034_(double x, double y, double z) {
-        position = new Vec3(x, y, z);
-    }
+    public void m_6034_(double x, double y, double z) { position = new Vec3(x, y, z); }
 
-    public Vec3 m_20182_() {
-        return position;
-    }
+    public Vec3 m_20182_() { return position; }
 
-    public double m_20185_() {
-        return position.f_82479_;
-    }
+    public double m_20185_() { return position.f_82479_; }
 
-    public double m_20186_() {
-        return position.f_82480_;
-    }
+    public double m_20186_() { return position.f_82480_; }
 
-    public double m_20189_() {
-        return position.f_82481_;
-    }
+    public double m_20189_() { return position.f_82481_; }
 
     public AABB m_20191_() {
         return new AABB(m_20185_() - 0.3, m_20186_(), m_20189_() - 0.3, m_20185_() + 0.3, m_20186_() + 1.8, m_20189_() + 0.3);
@@ -73,39 +57,23 @@ public class Entity {
         return (float) Math.sqrt(x * x + y * y + z * z);
     }
 
-    public Vec3 m_20184_() {
-        return deltaMovement;
-    }
+    public Vec3 m_20184_() { return deltaMovement; }
 
-    public void m_20256_(Vec3 motion) {
-        deltaMovement = motion;
-    }
+    public void m_20256_(Vec3 motion) { deltaMovement = motion; }
 
-    public boolean m_7307_(Entity other) {
-        return team != null && team.equals(other.team);
-    }
+    public boolean m_7307_(Entity other) { return team != null && team.equals(other.team); }
 
-    public RandomSource m_217043_() {
-        return random;
-    }
+    public RandomSource m_217043_() { return random; }
 
-    public SoundSource m_5720_() {
-        return SoundSource.NEUTRAL;
-    }
+    public SoundSource m_5720_() { return SoundSource.NEUTRAL; }
 
     public void m_216990_(SoundEvent sound) {
         level.m_6263_(null, m_20185_(), m_20186_(), m_20189_(), sound, m_5720_(), 1.0F, 1.0F);
     }
 
-    public double getFluidTypeHeight(FluidType type) {
-        return fluidHeights.getOrDefault(type, 0.0D);
-    }
+    public double getFluidTypeHeight(FluidType type) { return fluidHeights.getOrDefault(type, 0.0D); }
 
-    public void setFluidTypeHeight(FluidType type, double height) {
-        fluidHeights.put(type, height);
-    }
+    public void setFluidTypeHeight(FluidType type, double height) { fluidHeights.put(type, height); }
 
-    public CompoundTag getPersistentData() {
-        return persistentData;
-    }
+    public CompoundTag getPersistentData() { return persistentData; }
 }

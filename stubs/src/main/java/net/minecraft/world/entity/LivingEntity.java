@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, damage, knock-back, effects, equipment, item use.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -26,17 +26,11 @@ public abstract class LivingEntity extends Entity {
     public int f_20913_;
     public int f_20921_;
 
-    protected LivingEntity(EntityType<?> type, Level level) {
-        super(type, level);
-    }
+    protected LivingEntity(EntityType<?> type, Level level) { super(type, level); }
 
-    public float m_21223_() {
-        return health;
-    }
+    public float m_21223_() { return health; }
 
-    public DamageSources m_269291_() {
-        return new DamageSources();
-    }
+    public DamageSources m_269291_() { return new DamageSources(); }
 
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_9236_().f_46443_) {
@@ -57,21 +51,13 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    public MobEffectInstance getEffect(MobEffect effect) {
-        return effects.get(effect);
-    }
+    public MobEffectInstance getEffect(MobEffect effect) { return effects.get(effect); }
 
-    public ItemStack m_6844_(EquipmentSlot slot) {
-        return equipment.getOrDefault(slot, ItemStack.f_41583_);
-    }
+    public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
 
-    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
-        equipment.put(slot, stack);
-    }
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 
-    public ItemStack m_21205_() {
-        return m_6844_(EquipmentSlot.MAINHAND);
-    }
+    public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
 
     public ItemStack m_21120_(InteractionHand hand) {
         return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
@@ -86,17 +72,11 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    public boolean m_6117_() {
-        return !useItem.m_41619_();
-    }
+    public boolean m_6117_() { return !useItem.m_41619_(); }
 
-    public ItemStack m_21211_() {
-        return useItem;
-    }
+    public ItemStack m_21211_() { return useItem; }
 
-    public InteractionHand m_7655_() {
-        return usedHand;
-    }
+    public InteractionHand m_7655_() { return usedHand; }
 
     public void m_21190_(InteractionHand hand) {
     }

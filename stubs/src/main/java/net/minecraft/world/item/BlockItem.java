@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockItem: the item of a block.
+// Stand-in for Minecraft's BlockItem.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -14,7 +14,5 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    public static Item m_41439_(Block block) {
-        return BY_BLOCK.get(block);
-    }
+    public static Item m_41439_(Block block) { return BY_BLOCK.get(block); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item (with Forge's item hooks): durability and the hooks the game calls.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -15,40 +15,27 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
     protected static final UUID BASE_ATTACK_DAMAGE_UUID = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
     protected static final UUID BASE_ATTACK_SPEED_UUID = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
     private final int maxDamage;
 
-    public Item(Item.Properties properties) {
-        this.maxDamage = properties.maxDamage;
-    }
+    public Item(Item.Properties properties) { this.maxDamage = properties.maxDamage; }
 
     @Override
-    public Item m_5456_() {
-        return this;
-    }
+    public Item m_5456_() { return this; }
 
-    public int m_41462_() {
-        return maxDamage;
-    }
+    public int m_41462_() { return maxDamage; }
 
-    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        return false;
-    }
+    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
 
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
     }
 
-    public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
-        return ImmutableMultimap.of();
-    }
+    public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) { return ImmutableMultimap.of(); }
 
-    public void m_7203_(Level level, Player player, InteractionHand hand) {
-        player.m_6672_(hand);
-    }
+    public void m_7203_(Level level, Player player, InteractionHand hand) { player.m_6672_(hand); }
 
     public void m_5929_(Level level, LivingEntity entity, ItemStack stack, int remainingUseTicks) {
     }
@@ -56,22 +43,11 @@ public class Item implements ItemLike {
     public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
     }
 
-    public int m_8105_(ItemStack stack) {
-        return 0;
-    }
+    public int m_8105_(ItemStack stack) { return 0; }
 
-    public boolean onEntitySwing(ItemStack stack, LivingEntity entity) {
-        return false;
-    }
+    public boolean onEntitySwing(ItemStack stack, LivingEntity entity) { return false; }
 
-    public boolean onLeftClickEntity(ItemStack stack, Player player, Entity entity) {
-        return false;
-    }
-
-    @Override
-    public String toString() {
-        return String.valueOf(ForgeRegistries.ITEMS.getKey(this));
-    }
+    public boolean onLeftClickEntity(ItemStack stack, Player player, Entity entity) { return false; }
 
     public static class Properties {
         private int maxDamage;

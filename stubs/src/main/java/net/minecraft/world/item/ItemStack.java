@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack (with Forge's capabilities and attribute event): count, damage, tag.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import com.google.common.collect.Multimap;
@@ -41,21 +41,11 @@ public final class ItemStack implements ICapabilityProvider {
         }
     }
 
-    public Item m_41720_() {
-        return item;
-    }
+    public Item m_41720_() { return item; }
 
-    public boolean m_41619_() {
-        return item == null || count <= 0;
-    }
+    public boolean m_41619_() { return item == null || count <= 0; }
 
-    public int m_41613_() {
-        return count;
-    }
-
-    public void m_41774_(int amount) {
-        count -= amount;
-    }
+    public void m_41774_(int amount) { count -= amount; }
 
     public CompoundTag m_41784_() {
         if (tag == null) {
@@ -64,17 +54,11 @@ public final class ItemStack implements ICapabilityProvider {
         return tag;
     }
 
-    public boolean m_41763_() {
-        return !m_41619_() && item.m_41462_() > 0;
-    }
+    public boolean m_41763_() { return !m_41619_() && item.m_41462_() > 0; }
 
-    public int m_41773_() {
-        return damage;
-    }
+    public int m_41773_() { return damage; }
 
-    public int m_41776_() {
-        return item.m_41462_();
-    }
+    public int m_41776_() { return item.m_41462_(); }
 
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
         if (entity.m_9236_().f_46443_ || (entity instanceof Player player && player.m_7500_()) || !m_41763_()) {
@@ -88,17 +72,11 @@ public final class ItemStack implements ICapabilityProvider {
         }
     }
 
-    public int m_41779_() {
-        return item.m_8105_(this);
-    }
+    public int m_41779_() { return item.m_8105_(this); }
 
-    public boolean m_204117_(TagKey<Item> tag) {
-        return !m_41619_() && tag.contains(item);
-    }
+    public boolean m_204117_(TagKey<Item> tag) { return !m_41619_() && tag.contains(item); }
 
-    public boolean m_150930_(Item other) {
-        return item == other;
-    }
+    public boolean m_150930_(Item other) { return item == other; }
 
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot) {
         ItemAttributeModifierEvent event = new ItemAttributeModifierEvent(this, slot, item.m_7167_(slot));
@@ -117,12 +95,4 @@ public final class ItemStack implements ICapabilityProvider {
         return LazyOptional.empty();
     }
 
-    public <T> LazyOptional<T> getCapability(Capability<T> cap) {
-        return getCapability(cap, null);
-    }
-
-    @Override
-    public String toString() {
-        return count + " " + item;
-    }
 }

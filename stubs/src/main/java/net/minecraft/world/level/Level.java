@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: a client or server level holding entities; sounds and particles are recorded.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -17,13 +17,9 @@ public class Level {
     public final List<SoundEvent> sounds = new ArrayList<>();
     public final List<ParticleOptions> particles = new ArrayList<>();
 
-    public Level(boolean clientSide) {
-        this.f_46443_ = clientSide;
-    }
+    public Level(boolean clientSide) { this.f_46443_ = clientSide; }
 
-    public void m_7967_(Entity entity) {
-        entities.add(entity);
-    }
+    public void m_7967_(Entity entity) { entities.add(entity); }
 
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
         return entities.stream().filter(type::isInstance).filter(e -> e.m_20191_().m_82381_(box)).map(type::cast).toList();

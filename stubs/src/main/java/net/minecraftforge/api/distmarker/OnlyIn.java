@@ -1,4 +1,4 @@
-// Stand-in for Forge's OnlyIn: marks client-only members (this launcher is a client, so they stay).
+// Stand-in for Forge's OnlyIn.
 package net.minecraftforge.api.distmarker;
 
 import java.lang.annotation.Retention;

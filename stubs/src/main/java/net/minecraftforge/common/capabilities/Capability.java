@@ -1,4 +1,4 @@
-// Stand-in for Forge's Capability: a named capability key.
+// Stand-in for Forge's Capability.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.common.util.LazyOptional;
@@ -6,16 +6,12 @@ import net.minecraftforge.common.util.LazyOptional;
 public class Capability<T> {
     private final String name;
 
-    public Capability(String name) {
-        this.name = name;
-    }
+    public Capability(String name) { this.name = name; }
 
     public <R> LazyOptional<R> orEmpty(Capability<R> toCheck, LazyOptional<T> instance) {
         return this == toCheck ? instance.cast() : LazyOptional.empty();
     }
 
     @Override
-    public String toString() {
-        return name;
-    }
+    public String toString() { return name; }
 }

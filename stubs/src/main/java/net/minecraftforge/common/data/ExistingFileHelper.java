@@ -1,4 +1,4 @@
-// Stand-in for Forge's ExistingFileHelper: data providers get it; nothing here checks files.
+// Stand-in for Forge's ExistingFileHelper.
 package net.minecraftforge.common.data;
 
 public class ExistingFileHelper {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's LazyOptional: a value resolved from its supplier on first use.
+// Stand-in for Forge's LazyOptional.
 package net.minecraftforge.common.util;
 
 import java.util.Optional;
@@ -9,22 +9,14 @@ public class LazyOptional<T> {
     private final Supplier<T> supplier;
     private T value;
 
-    private LazyOptional(Supplier<T> supplier) {
-        this.supplier = supplier;
-    }
+    private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
 
-    public static <T> LazyOptional<T> of(Supplier<T> supplier) {
-        return new LazyOptional<>(supplier);
-    }
+    public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
 
     @SuppressWarnings("unchecked")
-    public static <T> LazyOptional<T> empty() {
-        return (LazyOptional<T>) EMPTY;
-    }
+    public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
 
-    public boolean isPresent() {
-        return supplier != null;
-    }
+    public boolean isPresent() { return supplier != null; }
 
     public Optional<T> resolve() {
         if (value == null && supplier != null) {
@@ -34,7 +26,5 @@ public class LazyOptional<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public <X> LazyOptional<X> cast() {
-        return (LazyOptional<X>) this;
-    }
+    public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's GatherDataEvent: the data generator that providers are added to.
+// Stand-in for Forge's GatherDataEvent.
 package net.minecraftforge.data.event;
 
 import net.minecraft.data.DataGenerator;
@@ -9,19 +9,11 @@ public class GatherDataEvent extends Event {
     private final DataGenerator generator;
     private final ExistingFileHelper existingFileHelper = new ExistingFileHelper();
 
-    public GatherDataEvent(DataGenerator generator) {
-        this.generator = generator;
-    }
+    public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
 
-    public DataGenerator getGenerator() {
-        return generator;
-    }
+    public DataGenerator getGenerator() { return generator; }
 
-    public ExistingFileHelper getExistingFileHelper() {
-        return existingFileHelper;
-    }
+    public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
 
-    public boolean includeServer() {
-        return true;
-    }
+    public boolean includeServer() { return true; }
 }

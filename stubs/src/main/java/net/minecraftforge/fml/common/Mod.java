@@ -1,4 +1,4 @@
-// Stand-in for Forge's Mod annotation: a mod's main class and its event bus subscribers.
+// Stand-in for Forge's Mod annotation.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

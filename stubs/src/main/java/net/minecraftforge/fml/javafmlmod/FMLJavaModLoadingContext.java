@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLJavaModLoadingContext: the mod being built and its mod event bus.
+// Stand-in for Forge's FMLJavaModLoadingContext.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.EventBus;
@@ -8,13 +8,9 @@ public class FMLJavaModLoadingContext {
     private static FMLJavaModLoadingContext current;
     private final IEventBus modEventBus = new EventBus();
 
-    public static FMLJavaModLoadingContext get() {
-        return current;
-    }
+    public static FMLJavaModLoadingContext get() { return current; }
 
-    public IEventBus getModEventBus() {
-        return modEventBus;
-    }
+    public IEventBus getModEventBus() { return modEventBus; }
 
     public static IEventBus construct(Class<?> modClass) throws ReflectiveOperationException {
         current = new FMLJavaModLoadingContext();

@@ -11,9 +11,7 @@ import top.theillusivec4.curios.common.CuriosHelper;
 public class CuriosApi {
     private static final CuriosHelper HELPER = new CuriosHelper();
 
-    public static CuriosHelper getCuriosHelper() {
-        return HELPER;
-    }
+    public static CuriosHelper getCuriosHelper() { return HELPER; }
 
     public static LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
         return LazyOptional.of(() -> CurioInventory.of(entity));

@@ -1,4 +1,4 @@
-// Stand-in for Curios' capabilities: the curio capability of an item stack.
+// Stand-in for Curios' capabilities.
 package top.theillusivec4.curios.api;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Curios' SlotContext: where a curio is worn.
+// Stand-in for Curios' SlotContext.
 package top.theillusivec4.curios.api;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Curios' curio inventory of one living entity: slots by identifier, each with a cosmetic twin.
+// Stand-in for Curios' curio inventory of one living entity.
 package top.theillusivec4.curios.common;
 
 import java.util.ArrayList;
@@ -64,20 +64,10 @@ public class CurioInventory implements ICuriosItemHandler {
         List<SlotResult> equipped = slots(false);
         return new IItemHandlerModifiable() {
             @Override
-            public int getSlots() {
-                return equipped.size();
-            }
+            public int getSlots() { return equipped.size(); }
 
             @Override
-            public ItemStack getStackInSlot(int slot) {
-                return equipped.get(slot).stack();
-            }
-
-            @Override
-            public void setStackInSlot(int slot, ItemStack stack) {
-                SlotContext context = equipped.get(slot).slotContext();
-                equip(context.identifier(), context.index(), stack, false);
-            }
+            public ItemStack getStackInSlot(int slot) { return equipped.get(slot).stack(); }
         };
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Curios' helper: curio lookups on stacks and entities.
+// Stand-in for Curios' helper.
 package top.theillusivec4.curios.common;
 
 import java.util.List;
@@ -15,9 +15,7 @@ import top.theillusivec4.curios.api.SlotResult;
 import top.theillusivec4.curios.api.type.capability.ICurio;
 
 public class CuriosHelper {
-    public LazyOptional<ICurio> getCurio(ItemStack stack) {
-        return stack.getCapability(CuriosCapability.ITEM, null);
-    }
+    public LazyOptional<ICurio> getCurio(ItemStack stack) { return stack.getCapability(CuriosCapability.ITEM, null); }
 
     public List<SlotResult> findCurios(LivingEntity entity, String identifier) {
         return CurioInventory.of(entity).slots(false).stream().filter(result -> result.slotContext().identifier().equals(identifier)).toList();

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's NonNullSupplier: a supplier, with a lazy (memoizing) form.
+// Stand-in for Registrate's NonNullSupplier.
 package com.tterrag.registrate.util.nullness;
 
 import com.google.common.base.Suppliers;
@@ -7,7 +7,5 @@ import java.util.function.Supplier;
 
 @FunctionalInterface
 public interface NonNullSupplier<T> extends Supplier<T> {
-    static <T> NonNullSupplier<T> lazy(Supplier<T> supplier) {
-        return Suppliers.memoize(supplier::get)::get;
-    }
+    static <T> NonNullSupplier<T> lazy(Supplier<T> supplier) { return Suppliers.memoize(supplier::get)::get; }
 }

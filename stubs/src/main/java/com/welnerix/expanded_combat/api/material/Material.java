@@ -1,4 +1,4 @@
-// Stand-in for the combat mod's Material: a named material and the entries registered for it.
+// Stand-in for the combat mod's Material.
 package com.welnerix.expanded_combat.api.material;
 
 import com.tterrag.registrate.util.entry.RegistryEntry;
@@ -22,45 +22,25 @@ public class Material {
         this.config = config;
     }
 
-    public ResourceLocation getLocationName() {
-        return locationName;
-    }
+    public ResourceLocation getLocationName() { return locationName; }
 
-    public MaterialConfig getConfig() {
-        return config;
-    }
+    public MaterialConfig getConfig() { return config; }
 
-    public ShieldUse getShieldUse() {
-        return shieldUse;
-    }
+    public ShieldUse getShieldUse() { return shieldUse; }
 
-    public Map<WeaponMaterial, RegistryEntry<Item>> getWeapons() {
-        return weapons;
-    }
+    public Map<WeaponMaterial, RegistryEntry<Item>> getWeapons() { return weapons; }
 
-    public RegistryEntry<Item> getGauntletEntry() {
-        return gauntlet;
-    }
+    public RegistryEntry<Item> getGauntletEntry() { return gauntlet; }
 
-    public RegistryEntry<Item> getArrowEntry() {
-        return arrow;
-    }
+    public RegistryEntry<Item> getArrowEntry() { return arrow; }
 
-    public RegistryEntry<Item> getTippedArrowEntry() {
-        return tippedArrow;
-    }
+    public RegistryEntry<Item> getTippedArrowEntry() { return tippedArrow; }
 
-    public RegistryEntry<Item> getBowEntry() {
-        return bow;
-    }
+    public RegistryEntry<Item> getBowEntry() { return bow; }
 
-    public RegistryEntry<Item> getCrossbowEntry() {
-        return crossbow;
-    }
+    public RegistryEntry<Item> getCrossbowEntry() { return crossbow; }
 
-    public RegistryEntry<Item> getQuiverEntry() {
-        return quiver;
-    }
+    public RegistryEntry<Item> getQuiverEntry() { return quiver; }
 
     public enum ShieldUse {
         ALL, NOT_TRIM

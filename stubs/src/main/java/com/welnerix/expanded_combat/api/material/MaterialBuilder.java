@@ -1,4 +1,4 @@
-// Stand-in for the combat mod's MaterialBuilder: collects a material's parts, then registers their items through the given Registrate.
+// Stand-in for the combat mod's MaterialBuilder: collects a material's parts and registers their items through the given Registrate.
 package com.welnerix.expanded_combat.api.material;
 
 import com.tterrag.registrate.Registrate;
@@ -14,6 +14,7 @@ import com.welnerix.expanded_combat.plugins.VanillaECPlugin;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 import java.util.function.Consumer;
 import java.util.function.Function;
@@ -33,21 +34,19 @@ public class MaterialBuilder {
         this.config = config;
     }
 
-    public MaterialBuilder shield() {
-        return shield(Material.ShieldUse.ALL, null);
-    }
+    public MaterialBuilder shield() { return shield(Material.ShieldUse.ALL, null); }
 
     public MaterialBuilder shield(Material.ShieldUse use, ResourceLocation craftedFrom) {
         parts.add(material -> material.shieldUse = use);
         return this;
     }
 
-    public GauntletBuilder gauntlet(ResourceLocation craftedFrom, BiFunction<Item.Properties, Material, ECGauntletItem> factory) {
-        return new GauntletBuilder(craftedFrom, factory);
+    public PartBuilder gauntlet(ResourceLocation craftedFrom, BiFunction<Item.Properties, Material, ECGauntletItem> factory) {
+        return new PartBuilder("gauntlet", null, craftedFrom, (material, properties) -> factory.apply(properties, material), (material, entry) -> material.gauntlet = entry);
     }
 
-    public WeaponBuilder weaponBuilder(WeaponMaterial weapon, ResourceLocation craftedFrom, WeaponFactory factory) {
-        return new WeaponBuilder(weapon, craftedFrom, factory);
+    public PartBuilder weaponBuilder(WeaponMaterial weapon, ResourceLocation craftedFrom, WeaponFactory factory) {
+        return new PartBuilder(weapon.name(), weapon, craftedFrom, (material, properties) -> factory.create(material, weapon, properties), (material, entry) -> material.weapons.put(weapon, entry));
     }
 
     public MaterialBuilder weapons() {
@@ -57,11 +56,11 @@ public class MaterialBuilder {
 
     public MaterialBuilder ranged() {
         parts.add(material -> {
-            material.arrow = item(material, "arrow", Item::new, builder -> {});
-            material.tippedArrow = item(material, "tipped_arrow", Item::new, builder -> {});
-            material.bow = item(material, "bow", Item::new, builder -> {});
-            material.crossbow = item(material, "crossbow", Item::new, builder -> {});
-            material.quiver = item(material, "quiver", Item::new, builder -> {});
+            material.arrow = item(material, "arrow", Item::new).register();
+            material.tippedArrow = item(material, "tipped_arrow", Item::new).register();
+            material.bow = item(material, "bow", Item::new).register();
+            material.crossbow = item(material, "crossbow", Item::new).register();
+            material.quiver = item(material, "quiver", Item::new).register();
         });
         return this;
     }
@@ -72,85 +71,64 @@ public class MaterialBuilder {
         return material;
     }
 
-    private RegistryEntry<Item> item(Material material, String suffix, Function<Item.Properties, Item> factory, Consumer<ItemBuilder<Item>> data) {
-        ItemBuilder<Item> builder = registrate.get().item(material.getLocationName().m_135815_() + "_" + suffix, factory, new Item.Properties().m_41503_(config.toolDurability));
-        data.accept(builder);
-        return builder.register();
+    private ItemBuilder<Item> item(Material material, String suffix, Function<Item.Properties, Item> factory) {
+        return registrate.get().item(material.getLocationName().m_135815_() + "_" + suffix, factory, new Item.Properties().m_41503_(config.toolDurability));
+    }
+
+    /**
+     * One gauntlet or weapon of the material, with the data callbacks of its Registrate item.
+     */
+    public class PartBuilder {
+        private final String suffix;
+        private final WeaponMaterial weapon;
+        private final ResourceLocation craftedFrom;
+        private final BiFunction<Material, Item.Properties, Item> factory;
+        private final BiConsumer<Material, RegistryEntry<Item>> target;
+        private final List<BiConsumer<ItemBuilder<Item>, Material>> data = new ArrayList<>();
+
+        PartBuilder(String suffix, WeaponMaterial weapon, ResourceLocation craftedFrom, BiFunction<Material, Item.Properties, Item> factory, BiConsumer<Material, RegistryEntry<Item>> target) {
+            this.suffix = suffix;
+            this.weapon = weapon;
+            this.craftedFrom = craftedFrom;
+            this.factory = factory;
+            this.target = target;
+        }
+
+        public PartBuilder recipes(GauntletRecipe recipe) {
+            data.add((builder, material) -> recipe.apply(builder, material, craftedFrom));
+            return this;
+        }
+
+        public PartBuilder recipes(WeaponRecipe recipe) {
+            data.add((builder, material) -> recipe.apply(builder, weapon, material, craftedFrom));
+            return this;
+        }
+
+        public PartBuilder lang(String lang) {
+            data.add((builder, material) -> builder.lang(lang));
+            return this;
+        }
+
+        public PartBuilder model(WeaponModel model) {
+            data.add((builder, material) -> builder.model((ctx, prov) -> model.apply(ctx, prov, material, weapon)));
+            return this;
+        }
+
+        public MaterialBuilder build(boolean dyeable) { return build(); }
+
+        public MaterialBuilder build() {
+            parts.add(material -> {
+                ItemBuilder<Item> builder = item(material, suffix, properties -> factory.apply(material, properties));
+                data.forEach(callback -> callback.accept(builder, material));
+                target.accept(material, builder.register());
+            });
+            return MaterialBuilder.this;
+        }
     }
 
     @FunctionalInterface
     public interface WeaponFactory {
         ECWeaponItem create(Material material, WeaponMaterial weapon, Item.Properties properties);
-    }
-
-    public class GauntletBuilder {
-        private final ResourceLocation craftedFrom;
-        private final BiFunction<Item.Properties, Material, ECGauntletItem> factory;
-        private GauntletRecipe recipe;
-        private String lang;
-
-        GauntletBuilder(ResourceLocation craftedFrom, BiFunction<Item.Properties, Material, ECGauntletItem> factory) {
-            this.craftedFrom = craftedFrom;
-            this.factory = factory;
-        }
-
-        public GauntletBuilder recipes(GauntletRecipe recipe) {
-            this.recipe = recipe;
-            return this;
-        }
-
-        public GauntletBuilder lang(String lang) {
-            this.lang = lang;
-            return this;
-        }
-
-        public MaterialBuilder build(boolean dyeable) {
-            parts.add(material -> material.gauntlet = item(material, "gauntlet", properties -> factory.apply(properties, material), builder -> {
-                if (recipe != null) {
-                    recipe.apply(builder, material, craftedFrom);
-                }
-                if (lang != null) {
-                    builder.lang(lang);
-                }
-            }));
-            return MaterialBuilder.this;
-        }
-    }
-
-    public class WeaponBuilder {
-        private final WeaponMaterial weapon;
-        private final ResourceLocation craftedFrom;
-        private final WeaponFactory factory;
-        private WeaponRecipe recipe;
-        private WeaponModel model;
-
-        WeaponBuilder(WeaponMaterial weapon, ResourceLocation craftedFrom, WeaponFactory factory) {
-            this.weapon = weapon;
-            this.craftedFrom = craftedFrom;
-            this.factory = factory;
-        }
-
-        public WeaponBuilder recipes(WeaponRecipe recipe) {
-            this.recipe = recipe;
-            return this;
-        }
-
-        public WeaponBuilder model(WeaponModel model) {
-            this.model = model;
-            return this;
-        }
-
-        public MaterialBuilder build() {
-            parts.add(material -> material.weapons.put(weapon, item(material, weapon.name(), properties -> factory.create(material, weapon, properties), builder -> {
-                if (recipe != null) {
-                    recipe.apply(builder, weapon, material, craftedFrom);
-                }
-                if (model != null) {
-                    builder.model((ctx, prov) -> model.apply(ctx, prov, material, weapon));
-                }
-            })));
-            return MaterialBuilder.this;
-        }
     }
 
     @FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in for the combat mod's ECPlugin annotation: marks a plug-in and the mod it needs.
+// Stand-in for the combat mod's ECPlugin annotation.
 package com.welnerix.expanded_combat.api.registry;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for the combat mod's RegistrationHandler: registers plug-in materials and shield use ticks.
+// Stand-in for the combat mod's RegistrationHandler.
 package com.welnerix.expanded_combat.api.registry;
 
 import com.welnerix.expanded_combat.api.material.Material;

@@ -1,4 +1,4 @@
-// Stand-in for the combat mod's ShieldMaterialUseTick: what a shield material does each tick its shield is used.
+// Stand-in for the combat mod's ShieldMaterialUseTick.
 package com.welnerix.expanded_combat.api.registry;
 
 import com.welnerix.expanded_combat.api.material.Material;

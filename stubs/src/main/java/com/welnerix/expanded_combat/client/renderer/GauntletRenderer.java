@@ -1,4 +1,4 @@
-// Stand-in for the combat mod's default gauntlet renderer: draws nothing; its first-person pass posts the gauntlet event.
+// Stand-in for the combat mod's default gauntlet renderer.
 package com.welnerix.expanded_combat.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for the combat mod's Maulers renderer: draws nothing.
+// Stand-in for the combat mod's Maulers renderer.
 package com.welnerix.expanded_combat.client.renderer;
 
 public class MaulersRenderer extends GauntletRenderer {

@@ -1,4 +1,4 @@
-// Stand-in for the combat mod's Better Combat provider: writes weapon_attributes files whose parent is a preset.
+// Stand-in for the combat mod's Better Combat provider.
 package com.welnerix.expanded_combat.datagen.bettercombat;
 
 import com.google.gson.JsonObject;
@@ -25,9 +25,7 @@ public abstract class BetterCombatWeaponAttributesProvider implements DataProvid
 
     public abstract void registerTransforms();
 
-    protected void add(Item item, String preset) {
-        presets.put(item, preset);
-    }
+    protected void add(Item item, String preset) { presets.put(item, preset); }
 
     @Override
     public void run() throws IOException {

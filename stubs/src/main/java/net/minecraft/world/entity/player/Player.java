@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's Player: creative mode and attack strength from the main-hand attack speed.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
-
-import java.util.List;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -13,25 +11,20 @@ import net.minecraft.world.level.Level;
 public class Player extends LivingEntity {
     public boolean creative;
 
-    public Player(Level level) {
-        super(EntityType.f_20532_, level);
-    }
+    public Player(Level level) { super(EntityType.f_20532_, level); }
 
-    public boolean m_7500_() {
-        return creative;
-    }
+    public boolean m_7500_() { return creative; }
 
-    public float m_36333_() {
+    /**
+     * Ticks since the last swing over the attack delay, 20 / attack speed; the speed is 4 plus the main-hand ADDITION modifiers.
+     */
+    public float m_36403_(float partialTick) {
         double speed = 4.0D;
-        for (AttributeModifier modifier : m_21205_().m_41619_() ? List.<AttributeModifier>of() : m_21205_().getAttributeModifiers(EquipmentSlot.MAINHAND).get(Attributes.f_22283_)) {
-            if (modifier.m_22217_() == AttributeModifier.Operation.ADDITION) {
-                speed += modifier.m_22218_();
+        if (!m_21205_().m_41619_()) {
+            for (AttributeModifier modifier : m_21205_().getAttributeModifiers(EquipmentSlot.MAINHAND).get(Attributes.f_22283_)) {
+                speed += modifier.m_22217_() == AttributeModifier.Operation.ADDITION ? modifier.m_22218_() : 0;
             }
         }
-        return (float) (1.0D / speed * 20.0D);
-    }
-
-    public float m_36403_(float partialTick) {
-        return Math.max(0.0F, Math.min(1.0F, (f_20913_ + partialTick) / m_36333_()));
+        return (float) Math.max(0.0D, Math.min(1.0D, (f_20913_ + partialTick) / (20.0D / speed)));
     }
 }

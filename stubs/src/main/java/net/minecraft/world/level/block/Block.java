@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: its item is the BlockItem made for it.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.BlockItem;
@@ -7,7 +7,5 @@ import net.minecraft.world.level.ItemLike;
 
 public class Block implements ItemLike {
     @Override
-    public Item m_5456_() {
-        return BlockItem.m_41439_(this);
-    }
+    public Item m_5456_() { return BlockItem.m_41439_(this); }
 }

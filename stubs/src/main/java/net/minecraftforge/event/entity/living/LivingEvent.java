@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingEvent: the living entity tick.
+// Stand-in for Forge's LivingEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -7,17 +7,11 @@ import net.minecraftforge.eventbus.api.Event;
 public class LivingEvent extends Event {
     private final LivingEntity entity;
 
-    public LivingEvent(LivingEntity entity) {
-        this.entity = entity;
-    }
+    public LivingEvent(LivingEntity entity) { this.entity = entity; }
 
-    public LivingEntity getEntity() {
-        return entity;
-    }
+    public LivingEntity getEntity() { return entity; }
 
     public static class LivingTickEvent extends LivingEvent {
-        public LivingTickEvent(LivingEntity entity) {
-            super(entity);
-        }
+        public LivingTickEvent(LivingEntity entity) { super(entity); }
     }
 }

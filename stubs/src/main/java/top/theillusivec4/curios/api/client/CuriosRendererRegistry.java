@@ -1,4 +1,4 @@
-// Stand-in for Curios' renderer registry: the curio renderer of each item.
+// Stand-in for Curios' renderer registry.
 package top.theillusivec4.curios.api.client;
 
 import java.util.HashMap;
@@ -11,11 +11,7 @@ import net.minecraft.world.item.Item;
 public class CuriosRendererRegistry {
     private static final Map<Item, ICurioRenderer> RENDERERS = new HashMap<>();
 
-    public static void register(Item item, Supplier<ICurioRenderer> renderer) {
-        RENDERERS.put(item, renderer.get());
-    }
+    public static void register(Item item, Supplier<ICurioRenderer> renderer) { RENDERERS.put(item, renderer.get()); }
 
-    public static Optional<ICurioRenderer> getRenderer(Item item) {
-        return Optional.ofNullable(RENDERERS.get(item));
-    }
+    public static Optional<ICurioRenderer> getRenderer(Item item) { return Optional.ofNullable(RENDERERS.get(item)); }
 }

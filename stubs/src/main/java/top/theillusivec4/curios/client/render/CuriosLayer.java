@@ -1,4 +1,4 @@
-// Stand-in for Curios' render layer: renders each worn curio through its registered renderer.
+// Stand-in for Curios' render layer.
 package top.theillusivec4.curios.client.render;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -14,9 +14,7 @@ import top.theillusivec4.curios.common.CurioInventory;
 public class CuriosLayer<T extends LivingEntity, M extends EntityModel<T>> {
     private final RenderLayerParent<T, M> parent;
 
-    public CuriosLayer(RenderLayerParent<T, M> parent) {
-        this.parent = parent;
-    }
+    public CuriosLayer(RenderLayerParent<T, M> parent) { this.parent = parent; }
 
     public void m_6494_(PoseStack poseStack, MultiBufferSource buffers, int light, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
         CurioInventory.of(entity).slots(false).stream().filter(result -> !result.stack().m_41619_()).forEach(result ->

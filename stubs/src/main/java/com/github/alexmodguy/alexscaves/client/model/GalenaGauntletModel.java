@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' galena gauntlet model: draws nothing.
+// Stand-in for Alex's Caves' galena gauntlet model.
 package com.github.alexmodguy.alexscaves.client.model;
 
 import net.minecraft.client.model.EntityModel;

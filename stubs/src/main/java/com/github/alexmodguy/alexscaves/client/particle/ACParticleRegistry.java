@@ -1,11 +1,13 @@
 // Stand-in for Alex's Caves' particle registry.
 package com.github.alexmodguy.alexscaves.client.particle;
 
-import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.RegistryObject;
 
 public class ACParticleRegistry {
-    public static final RegistryObject<SimpleParticleType> SCARLET_SHIELD_LIGHTNING = new RegistryObject<>(new ResourceLocation("alexscaves", "scarlet_shield_lightning"), new SimpleParticleType());
-    public static final RegistryObject<SimpleParticleType> AZURE_SHIELD_LIGHTNING = new RegistryObject<>(new ResourceLocation("alexscaves", "azure_shield_lightning"), new SimpleParticleType());
+    public static final RegistryObject<ParticleOptions> SCARLET_SHIELD_LIGHTNING = new RegistryObject<>(new ResourceLocation("alexscaves", "scarlet_shield_lightning"), new ParticleOptions() {
+    });
+    public static final RegistryObject<ParticleOptions> AZURE_SHIELD_LIGHTNING = new RegistryObject<>(new ResourceLocation("alexscaves", "azure_shield_lightning"), new ParticleOptions() {
+    });
 }

@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' block registry: the blocks the plug-in names, each with its block item.
+// Stand-in for Alex's Caves' block registry.
 package com.github.alexmodguy.alexscaves.server.block;
 
 import com.github.alexmodguy.alexscaves.server.item.ACItemRegistry;

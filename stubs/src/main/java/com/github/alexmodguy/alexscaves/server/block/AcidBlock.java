@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' acid block (a mixin target): acid hurts the living entities inside it.
+// Stand-in for Alex's Caves' acid block.
 package com.github.alexmodguy.alexscaves.server.block;
 
 import net.minecraft.core.BlockPos;

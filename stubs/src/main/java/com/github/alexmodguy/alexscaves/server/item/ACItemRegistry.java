@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' item registry: the items the plug-in names.
+// Stand-in for Alex's Caves' item registry.
 package com.github.alexmodguy.alexscaves.server.item;
 
 import net.minecraft.resources.ResourceLocation;

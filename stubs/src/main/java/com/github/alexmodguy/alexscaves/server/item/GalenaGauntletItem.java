@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' galena gauntlet: its use hooks leave counts in the user's persistent data.
+// Stand-in for Alex's Caves' galena gauntlet.
 package com.github.alexmodguy.alexscaves.server.item;
 
 import net.minecraft.nbt.CompoundTag;
@@ -10,9 +10,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class GalenaGauntletItem extends Item {
-    public GalenaGauntletItem(Item.Properties properties) {
-        super(properties);
-    }
+    public GalenaGauntletItem(Item.Properties properties) { super(properties); }
 
     @Override
     public void m_7203_(Level level, Player player, InteractionHand hand) {
@@ -33,7 +31,5 @@ public class GalenaGauntletItem extends Item {
     }
 
     @Override
-    public int m_8105_(ItemStack stack) {
-        return 72000;
-    }
+    public int m_8105_(ItemStack stack) { return 72000; }
 }

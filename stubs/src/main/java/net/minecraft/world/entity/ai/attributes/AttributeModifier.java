@@ -16,21 +16,13 @@ public class AttributeModifier {
         this.operation = operation;
     }
 
-    public UUID m_22209_() {
-        return id;
-    }
+    public UUID m_22209_() { return id; }
 
-    public String m_22214_() {
-        return name;
-    }
+    public String m_22214_() { return name; }
 
-    public double m_22218_() {
-        return amount;
-    }
+    public double m_22218_() { return amount; }
 
-    public AttributeModifier.Operation m_22217_() {
-        return operation;
-    }
+    public AttributeModifier.Operation m_22217_() { return operation; }
 
     public enum Operation {
         ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL

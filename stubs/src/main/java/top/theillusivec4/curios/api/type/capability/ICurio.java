@@ -1,4 +1,4 @@
-// Stand-in for Curios' ICurio: a stack's behaviour while worn.
+// Stand-in for Curios' ICurio.
 package top.theillusivec4.curios.api.type.capability;
 
 import net.minecraft.nbt.CompoundTag;
@@ -12,13 +12,9 @@ public interface ICurio {
     default void curioTick(SlotContext slotContext) {
     }
 
-    default boolean canSync(SlotContext slotContext) {
-        return false;
-    }
+    default boolean canSync(SlotContext slotContext) { return false; }
 
-    default CompoundTag writeSyncData(SlotContext slotContext) {
-        return new CompoundTag();
-    }
+    default CompoundTag writeSyncData(SlotContext slotContext) { return new CompoundTag(); }
 
     default void readSyncData(SlotContext slotContext, CompoundTag compound) {
     }

@@ -1,4 +1,4 @@
-// Stand-in for Curios' ICuriosItemHandler: an entity's curio inventory.
+// Stand-in for Curios' ICuriosItemHandler.
 package top.theillusivec4.curios.api.type.capability;
 
 import net.minecraftforge.items.IItemHandlerModifiable;

@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' item renderer: draws nothing, keeps what it was last handed.
+// Stand-in for Alex's Caves' item renderer.
 package com.github.alexmodguy.alexscaves.client.render.item;
 
 import com.mojang.blaze3d.vertex.PoseStack;

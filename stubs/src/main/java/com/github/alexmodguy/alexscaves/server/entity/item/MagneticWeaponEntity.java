@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' magnetic weapon entity (a mixin target): controlled by a galena gauntlet in use.
+// Stand-in for Alex's Caves' magnetic weapon entity.
 package com.github.alexmodguy.alexscaves.server.entity.item;
 
 import com.github.alexmodguy.alexscaves.server.item.GalenaGauntletItem;
@@ -16,9 +16,7 @@ public class MagneticWeaponEntity extends Entity {
         this.controller = controller;
     }
 
-    public Entity getController() {
-        return controller;
-    }
+    public Entity getController() { return controller; }
 
     public boolean isOwnerWearingGauntlet() {
         return controller instanceof LivingEntity living && living.m_21211_().m_41720_() instanceof GalenaGauntletItem;

@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' MagnetUtil (a mixin target): magnetic when magnetic-tagged gear is worn.
+// Stand-in for Alex's Caves' MagnetUtil.
 package com.github.alexmodguy.alexscaves.server.entity.util;
 
 import com.github.alexmodguy.alexscaves.server.misc.ACTagRegistry;
