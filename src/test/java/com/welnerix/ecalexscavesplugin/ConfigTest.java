@@ -1,17 +1,16 @@
 package com.welnerix.ecalexscavesplugin;
 
-import com.welnerix.ecalexscavesplugin.plugins.AlexsCavesPlugin;
-import com.welnerix.expanded_combat.ExpandedCombat;
+import com.welnerix.ecalexscavesplugin.plugins.*;
+import com.welnerix.expanded_combat.*;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.List;
+import java.nio.file.*;
+import java.util.*;
 
-import net.minecraftforge.fml.loading.FMLPaths;
+import net.minecraftforge.fml.loading.*;
 
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
-import static com.welnerix.expanded_combat.plugins.VanillaECPlugin.MACE;
+import static com.welnerix.expanded_combat.plugins.VanillaECPlugin.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 class ConfigTest {

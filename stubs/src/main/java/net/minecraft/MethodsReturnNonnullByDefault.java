@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's MethodsReturnNonnullByDefault annotation.
 package net.minecraft;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.CLASS)
 public @interface MethodsReturnNonnullByDefault {

@@ -1,25 +1,17 @@
 // Stand-in for Registrate.
 package com.tterrag.registrate;
 
-import com.google.gson.JsonObject;
-import com.tterrag.registrate.builders.ItemBuilder;
-import com.tterrag.registrate.providers.ProviderType;
-import com.tterrag.registrate.providers.RegistrateItemTagsProvider;
-import com.tterrag.registrate.providers.RegistrateRecipeProvider;
+import com.google.gson.*;
+import com.tterrag.registrate.builders.*;
+import com.tterrag.registrate.providers.*;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Consumer;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.data.DataGenerator;
-import net.minecraft.data.DataProvider;
-import net.minecraft.world.item.Item;
-import net.minecraftforge.data.event.GatherDataEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraft.data.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.data.event.*;
+import net.minecraftforge.fml.javafmlmod.*;
 
 public class Registrate {
     private final String modid;

@@ -1,24 +1,20 @@
 // Stand-in for the combat mod's main class.
 package com.welnerix.expanded_combat;
 
-import com.tterrag.registrate.Registrate;
-import com.tterrag.registrate.util.nullness.NonNullSupplier;
-import com.welnerix.expanded_combat.api.registry.ECPlugin;
-import com.welnerix.expanded_combat.api.registry.IExpandedCombatPlugin;
-import com.welnerix.expanded_combat.api.registry.RegistrationHandler;
-import com.welnerix.expanded_combat.item.ECGauntletItem;
+import com.tterrag.registrate.*;
+import com.tterrag.registrate.util.nullness.*;
+import com.welnerix.expanded_combat.api.registry.*;
+import com.welnerix.expanded_combat.item.*;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 
-import net.minecraftforge.fml.ModList;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.fml.*;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.event.lifecycle.*;
+import net.minecraftforge.fml.javafmlmod.*;
+import net.minecraftforge.registries.*;
 
-import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
+import top.theillusivec4.curios.api.client.*;
 
 @Mod(ExpandedCombat.MODID)
 public class ExpandedCombat {

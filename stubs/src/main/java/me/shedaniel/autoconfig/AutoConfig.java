@@ -1,16 +1,15 @@
 // Stand-in for AutoConfig: loads each registered config through its serializer and saves it back.
 package me.shedaniel.autoconfig;
 
-import com.mojang.logging.LogUtils;
+import com.mojang.logging.*;
 
-import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 
-import me.shedaniel.autoconfig.annotation.Config;
-import me.shedaniel.autoconfig.serializer.ConfigSerializer;
+import me.shedaniel.autoconfig.annotation.*;
+import me.shedaniel.autoconfig.serializer.*;
 
-import org.slf4j.Logger;
+import org.slf4j.*;
 
 public class AutoConfig {
     private static final Logger LOGGER = LogUtils.getLogger();

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's client.
 package net.minecraft.client;
 
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's TagKey.
 package net.minecraft.tags;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class TagKey<T> {
     private final ResourceLocation location;

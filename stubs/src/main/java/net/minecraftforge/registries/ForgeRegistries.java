@@ -1,11 +1,10 @@
 // Stand-in for Forge's registries.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public class ForgeRegistries {
     public static final Registry<Item> ITEMS = new Registry<>();

@@ -1,12 +1,12 @@
 // Stand-in for Curios' main class.
 package top.theillusivec4.curios;
 
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.entity.living.*;
+import net.minecraftforge.fml.common.*;
 
-import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.common.CurioInventory;
+import top.theillusivec4.curios.api.*;
+import top.theillusivec4.curios.common.*;
 
 @Mod("curios")
 public class Curios {

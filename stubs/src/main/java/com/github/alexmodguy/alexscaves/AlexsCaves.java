@@ -1,10 +1,9 @@
 // Stand-in for Alex's Caves' main class.
 package com.github.alexmodguy.alexscaves;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.*;
 
 @Mod("alexscaves")
 public class AlexsCaves {

@@ -1,13 +1,12 @@
 // Stand-in for Alex's Caves' proxy.
 package com.github.alexmodguy.alexscaves;
 
-import com.github.alexmodguy.alexscaves.client.render.item.ACItemstackRenderer;
+import com.github.alexmodguy.alexscaves.client.render.item.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.client.extensions.common.*;
 
 public class CommonProxy {
     public final ACItemstackRenderer itemRenderer = new ACItemstackRenderer();

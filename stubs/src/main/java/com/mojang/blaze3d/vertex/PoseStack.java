@@ -1,8 +1,7 @@
 // Stand-in for Mojang's PoseStack.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;

@@ -1,19 +1,15 @@
 // Stand-in for Registrate's ItemBuilder.
 package com.tterrag.registrate.builders;
 
-import com.tterrag.registrate.Registrate;
-import com.tterrag.registrate.providers.DataGenContext;
-import com.tterrag.registrate.providers.ProviderType;
-import com.tterrag.registrate.providers.RegistrateItemModelProvider;
-import com.tterrag.registrate.providers.RegistrateRecipeProvider;
-import com.tterrag.registrate.util.entry.RegistryEntry;
+import com.tterrag.registrate.*;
+import com.tterrag.registrate.providers.*;
+import com.tterrag.registrate.util.entry.*;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
+import java.util.function.*;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.registries.*;
 
 public class ItemBuilder<T extends Item> {
     private final Registrate owner;

@@ -1,21 +1,21 @@
 // Stand-in for Registrate's item tags provider.
 package com.tterrag.registrate.providers;
 
-import java.io.IOException;
-import java.util.List;
-import java.util.function.Consumer;
+import java.io.*;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.data.PackOutput;
-import net.minecraft.data.tags.IntrinsicHolderTagsProvider;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.data.*;
+import net.minecraft.data.tags.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.registries.*;
 
 public class RegistrateItemTagsProvider extends IntrinsicHolderTagsProvider<Item> {
     private final List<Consumer<RegistrateItemTagsProvider>> callbacks;
 
     public RegistrateItemTagsProvider(PackOutput output, List<Consumer<RegistrateItemTagsProvider>> callbacks) {
-        super(output, "items", ForgeRegistries.ITEMS::getKey);
+        super(output, ForgeRegistries.ITEMS::getKey);
         this.callbacks = callbacks;
     }
 

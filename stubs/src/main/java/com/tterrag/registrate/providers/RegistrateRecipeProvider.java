@@ -1,24 +1,14 @@
 // Stand-in for Registrate's recipe provider.
 package com.tterrag.registrate.providers;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.util.List;
-import java.util.function.Consumer;
+import java.io.*;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
-import net.minecraft.data.recipes.FinishedRecipe;
+import net.minecraft.data.*;
+import net.minecraft.data.recipes.*;
 
-public class RegistrateRecipeProvider implements DataProvider, Consumer<FinishedRecipe> {
-    private final PackOutput output;
-    private final List<Consumer<RegistrateRecipeProvider>> callbacks;
-
-    public RegistrateRecipeProvider(PackOutput output, List<Consumer<RegistrateRecipeProvider>> callbacks) {
-        this.output = output;
-        this.callbacks = callbacks;
-    }
-
+public record RegistrateRecipeProvider(PackOutput output, List<Consumer<RegistrateRecipeProvider>> callbacks) implements DataProvider, Consumer<FinishedRecipe> {
     @Override
     public void accept(FinishedRecipe recipe) {
         try {

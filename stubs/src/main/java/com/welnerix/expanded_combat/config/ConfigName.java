@@ -1,10 +1,7 @@
 // Stand-in for the combat mod's ConfigName annotation.
 package com.welnerix.expanded_combat.config;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)

@@ -1,12 +1,10 @@
 // Stand-in for the combat mod's MaterialConfig.
 package com.welnerix.expanded_combat.config;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
 
 public class MaterialConfig {
     public int toolDurability;
@@ -25,63 +23,32 @@ public class MaterialConfig {
     public static class Builder {
         private final MaterialConfig config = new MaterialConfig();
 
-        public Builder toolDurability(int value) {
-            config.toolDurability = value;
-            return this;
-        }
+        public Builder toolDurability(int value) { return set(() -> config.toolDurability = value); }
 
-        public Builder offenseEnchantability(int value) {
-            config.offenseEnchantability = value;
-            return this;
-        }
+        public Builder offenseEnchantability(int value) { return set(() -> config.offenseEnchantability = value); }
 
-        public Builder gauntletAttackDamage(double value) {
-            config.gauntletAttackDamage = value;
-            return this;
-        }
+        public Builder gauntletAttackDamage(double value) { return set(() -> config.gauntletAttackDamage = value); }
 
-        public Builder repairItem(ResourceLocation... items) {
-            Arrays.stream(items).map(ResourceLocation::toString).forEach(config.repairItems::add);
-            return this;
-        }
+        public Builder repairItem(ResourceLocation... items) { return set(() -> Arrays.stream(items).map(ResourceLocation::toString).forEach(config.repairItems::add)); }
 
-        public Builder craftingItem(ResourceLocation item) {
-            config.craftingItem = item.toString();
-            return this;
-        }
+        public Builder craftingItem(ResourceLocation item) { return set(() -> config.craftingItem = item.toString()); }
 
-        public Builder defenseEnchantability(int value) {
-            config.defenseEnchantability = value;
-            return this;
-        }
+        public Builder defenseEnchantability(int value) { return set(() -> config.defenseEnchantability = value); }
 
-        public Builder equipSound(SoundEvent sound) {
-            config.equipSound = sound.location().toString();
-            return this;
-        }
+        public Builder equipSound(SoundEvent sound) { return set(() -> config.equipSound = sound.location().toString()); }
 
-        public Builder gauntletArmorAmount(int value) {
-            config.gauntletArmorAmount = value;
-            return this;
-        }
+        public Builder gauntletArmorAmount(int value) { return set(() -> config.gauntletArmorAmount = value); }
 
-        public Builder armorToughness(double value) {
-            config.armorToughness = value;
-            return this;
-        }
+        public Builder armorToughness(double value) { return set(() -> config.armorToughness = value); }
 
-        public Builder addedShieldDurability(int value) {
-            config.addedShieldDurability = value;
-            return this;
-        }
+        public Builder addedShieldDurability(int value) { return set(() -> config.addedShieldDurability = value); }
 
-        public Builder baseProtectionAmmount(float value) {
-            config.baseProtectionAmmount = value;
-            return this;
-        }
+        public Builder baseProtectionAmmount(float value) { return set(() -> config.baseProtectionAmmount = value); }
 
-        public Builder afterBasePercentReduction(float value) {
-            config.afterBasePercentReduction = value;
+        public Builder afterBasePercentReduction(float value) { return set(() -> config.afterBasePercentReduction = value); }
+
+        private Builder set(Runnable setter) {
+            setter.run();
             return this;
         }
 

@@ -1,11 +1,11 @@
 // Stand-in for the combat mod's gauntlet events.
 package com.welnerix.expanded_combat.events;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
 
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.client.renderer.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class GauntletEvents {
     public static class GauntletRenderFirstPersonEvent extends Event {

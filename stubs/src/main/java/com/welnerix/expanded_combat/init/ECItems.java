@@ -1,12 +1,11 @@
 // Stand-in for the combat mod's own items.
 package com.welnerix.expanded_combat.init;
 
-import com.welnerix.expanded_combat.item.ECShieldItem;
+import com.welnerix.expanded_combat.item.*;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.registries.*;
 
 public class ECItems {
     public static final RegistryObject<Item> IRON_STICK = register("iron_stick", new Item(new Item.Properties()));

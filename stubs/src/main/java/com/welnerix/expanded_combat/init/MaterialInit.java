@@ -1,11 +1,10 @@
 // Stand-in for the combat mod's MaterialInit.
 package com.welnerix.expanded_combat.init;
 
-import com.welnerix.expanded_combat.api.material.Material;
-import com.welnerix.expanded_combat.api.registry.ShieldMaterialUseTick;
+import com.welnerix.expanded_combat.api.material.*;
+import com.welnerix.expanded_combat.api.registry.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class MaterialInit {
     public static final List<Material> MATERIALS = new ArrayList<>();
@@ -13,8 +12,7 @@ public class MaterialInit {
 
     public static Material valueOfShield(String slot, String name) {
         for (Material material : MATERIALS) {
-            if (material.getShieldUse() != null && material.getLocationName().toString().equals(name)
-                    && !(slot.equals("m") && material.getShieldUse() == Material.ShieldUse.NOT_TRIM)) {
+            if (material.getShieldUse() != null && material.getLocationName().toString().equals(name)) {
                 return material;
             }
         }

@@ -1,9 +1,9 @@
 // Stand-in for the combat mod's item tags.
 package com.welnerix.expanded_combat.item;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.*;
 
 public class ECItemTags {
     public static final TagKey<Item> GAUNTLETS = new TagKey<>(new ResourceLocation("expanded_combat", "gauntlets"));

@@ -1,17 +1,15 @@
 // Stand-in for the combat mod's shield.
 package com.welnerix.expanded_combat.item;
 
-import com.welnerix.expanded_combat.api.material.Material;
-import com.welnerix.expanded_combat.api.registry.ShieldMaterialUseTick;
-import com.welnerix.expanded_combat.init.MaterialInit;
+import com.welnerix.expanded_combat.api.material.*;
+import com.welnerix.expanded_combat.api.registry.*;
+import com.welnerix.expanded_combat.init.*;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ECShieldItem extends Item {
     private static final String[] PARTS = {"ul", "ur", "dl", "dr", "m"};

@@ -1,19 +1,13 @@
 // Stand-in for the combat mod's weapon item.
 package com.welnerix.expanded_combat.item;
 
-import com.google.common.collect.ImmutableMultimap;
-import com.google.common.collect.Multimap;
-import com.welnerix.expanded_combat.api.material.Material;
-import com.welnerix.expanded_combat.api.material.WeaponMaterial;
+import com.google.common.collect.*;
+import com.welnerix.expanded_combat.api.material.*;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
 
 public class ECWeaponItem extends Item {
     private final WeaponMaterial weapon;

@@ -1,19 +1,15 @@
 // Stand-in for the combat mod's own plug-in.
 package com.welnerix.expanded_combat.plugins;
 
-import com.welnerix.expanded_combat.ExpandedCombat;
-import com.welnerix.expanded_combat.api.material.Material;
-import com.welnerix.expanded_combat.api.material.MaterialBuilder;
-import com.welnerix.expanded_combat.api.material.WeaponMaterial;
-import com.welnerix.expanded_combat.api.registry.ECPlugin;
-import com.welnerix.expanded_combat.api.registry.IExpandedCombatPlugin;
-import com.welnerix.expanded_combat.api.registry.RegistrationHandler;
-import com.welnerix.expanded_combat.config.MaterialConfig;
-import com.welnerix.expanded_combat.item.ECGauntletItem;
+import com.welnerix.expanded_combat.*;
+import com.welnerix.expanded_combat.api.material.*;
+import com.welnerix.expanded_combat.api.registry.*;
+import com.welnerix.expanded_combat.config.*;
+import com.welnerix.expanded_combat.item.*;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 @ECPlugin(required = ExpandedCombat.MODID)
 public class VanillaECPlugin implements IExpandedCombatPlugin {

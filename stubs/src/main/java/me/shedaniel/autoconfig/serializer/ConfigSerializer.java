@@ -1,10 +1,10 @@
 // Stand-in for AutoConfig's ConfigSerializer.
 package me.shedaniel.autoconfig.serializer;
 
-import java.io.IOException;
+import java.io.*;
 
-import me.shedaniel.autoconfig.ConfigData;
-import me.shedaniel.autoconfig.annotation.Config;
+import me.shedaniel.autoconfig.*;
+import me.shedaniel.autoconfig.annotation.*;
 
 public interface ConfigSerializer<T extends ConfigData> {
     void serialize(T config) throws IOException;

@@ -1,26 +1,17 @@
 // Stand-in for AutoConfig's Toml4jConfigSerializer: <config dir>/<name>.toml through toml4j.
 package me.shedaniel.autoconfig.serializer;
 
-import com.moandjiezana.toml.Toml;
-import com.moandjiezana.toml.TomlWriter;
+import com.moandjiezana.toml.*;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 
-import me.shedaniel.autoconfig.ConfigData;
-import me.shedaniel.autoconfig.annotation.Config;
-import net.minecraftforge.fml.loading.FMLPaths;
+import me.shedaniel.autoconfig.*;
+import me.shedaniel.autoconfig.annotation.*;
 
-public class Toml4jConfigSerializer<T extends ConfigData> implements ConfigSerializer<T> {
-    private final Config definition;
-    private final Class<T> configClass;
+import net.minecraftforge.fml.loading.*;
 
-    public Toml4jConfigSerializer(Config definition, Class<T> configClass) {
-        this.definition = definition;
-        this.configClass = configClass;
-    }
-
+public record Toml4jConfigSerializer<T extends ConfigData>(Config definition, Class<T> configClass) implements ConfigSerializer<T> {
     private Path getConfigPath() { return FMLPaths.CONFIGDIR.get().resolve(definition.name() + ".toml"); }
 
     @Override

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's InventoryChangeTrigger.
 package net.minecraft.advancements.critereon;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.*;
 
 public class InventoryChangeTrigger {
     public record TriggerInstance(List<ItemLike> items) {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record RenderType(String name, ResourceLocation texture) {
     public static RenderType m_110458_(ResourceLocation texture) {

@@ -1,28 +1,23 @@
 // Stand-in for Minecraft's IntrinsicHolderTagsProvider.
 package net.minecraft.data.tags;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
-import java.io.IOException;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Function;
+import java.io.*;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
+import net.minecraft.data.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 
 public class IntrinsicHolderTagsProvider<T> implements DataProvider {
     private final PackOutput output;
-    private final String folder;
     private final Function<T, ResourceLocation> keyExtractor;
     private final Map<TagKey<T>, JsonArray> tags = new LinkedHashMap<>();
 
-    public IntrinsicHolderTagsProvider(PackOutput output, String folder, Function<T, ResourceLocation> keyExtractor) {
+    public IntrinsicHolderTagsProvider(PackOutput output, Function<T, ResourceLocation> keyExtractor) {
         this.output = output;
-        this.folder = folder;
         this.keyExtractor = keyExtractor;
     }
 
@@ -37,19 +32,11 @@ public class IntrinsicHolderTagsProvider<T> implements DataProvider {
             json.addProperty("replace", false);
             json.add("values", tag.getValue());
             ResourceLocation id = tag.getKey().location();
-            DataProvider.save(json, output.root().resolve("data/" + id.m_135827_() + "/tags/" + folder + "/" + id.m_135815_() + ".json"));
+            DataProvider.save(json, output.root().resolve("data/" + id.m_135827_() + "/tags/items/" + id.m_135815_() + ".json"));
         }
     }
 
-    public static class IntrinsicTagAppender<T> {
-        private final JsonArray values;
-        private final Function<T, ResourceLocation> keyExtractor;
-
-        IntrinsicTagAppender(JsonArray values, Function<T, ResourceLocation> keyExtractor) {
-            this.values = values;
-            this.keyExtractor = keyExtractor;
-        }
-
+    public record IntrinsicTagAppender<T>(JsonArray values, Function<T, ResourceLocation> keyExtractor) {
         public IntrinsicTagAppender<T> m_255245_(T value) {
             values.add(String.valueOf(keyExtractor.apply(value)));
             return this;

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's DamageSources.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public class DamageSources {
     public DamageSource m_269333_(LivingEntity attacker) { return new DamageSource("mob", attacker); }

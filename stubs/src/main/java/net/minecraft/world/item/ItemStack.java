@@ -1,27 +1,22 @@
 // Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
-import com.google.common.collect.Multimap;
+import com.google.common.collect.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Consumer;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.ItemLike;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.common.capabilities.ICapabilityProvider;
-import net.minecraftforge.common.util.LazyOptional;
-import net.minecraftforge.event.AttachCapabilitiesEvent;
-import net.minecraftforge.event.ItemAttributeModifierEvent;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.common.capabilities.*;
+import net.minecraftforge.common.util.*;
+import net.minecraftforge.event.*;
 
 public final class ItemStack implements ICapabilityProvider {
     public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
@@ -35,7 +30,7 @@ public final class ItemStack implements ICapabilityProvider {
         this.item = item == null ? null : item.m_5456_();
         this.count = item == null ? 0 : 1;
         if (this.item != null) {
-            AttachCapabilitiesEvent<ItemStack> event = new AttachCapabilitiesEvent<>(ItemStack.class, this);
+            AttachCapabilitiesEvent<ItemStack> event = new AttachCapabilitiesEvent<>(this);
             MinecraftForge.EVENT_BUS.post(event);
             capabilities.addAll(event.getCapabilities().values());
         }
@@ -58,14 +53,12 @@ public final class ItemStack implements ICapabilityProvider {
 
     public int m_41773_() { return damage; }
 
-    public int m_41776_() { return item.m_41462_(); }
-
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
-        if (entity.m_9236_().f_46443_ || (entity instanceof Player player && player.m_7500_()) || !m_41763_()) {
+        if (!m_41763_()) {
             return;
         }
         damage += amount;
-        if (damage >= m_41776_()) {
+        if (damage >= item.m_41462_()) {
             onBroken.accept(entity);
             m_41774_(1);
             damage = 0;
@@ -94,5 +87,4 @@ public final class ItemStack implements ICapabilityProvider {
         }
         return LazyOptional.empty();
     }
-
 }

@@ -1,17 +1,10 @@
-// Stand-in for Forge's Capability.
+// Stand-in for Forge's Capability: a named capability key.
 package net.minecraftforge.common.capabilities;
 
-import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.common.util.*;
 
-public class Capability<T> {
-    private final String name;
-
-    public Capability(String name) { this.name = name; }
-
+public record Capability<T>(String name) {
     public <R> LazyOptional<R> orEmpty(Capability<R> toCheck, LazyOptional<T> instance) {
         return this == toCheck ? instance.cast() : LazyOptional.empty();
     }
-
-    @Override
-    public String toString() { return name; }
 }

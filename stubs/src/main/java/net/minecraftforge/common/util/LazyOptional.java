@@ -1,13 +1,12 @@
 // Stand-in for Forge's LazyOptional.
 package net.minecraftforge.common.util;
 
-import java.util.Optional;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 public class LazyOptional<T> {
     private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
     private final Supplier<T> supplier;
-    private T value;
 
     private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
 
@@ -18,12 +17,7 @@ public class LazyOptional<T> {
 
     public boolean isPresent() { return supplier != null; }
 
-    public Optional<T> resolve() {
-        if (value == null && supplier != null) {
-            value = supplier.get();
-        }
-        return Optional.ofNullable(value);
-    }
+    public Optional<T> resolve() { return Optional.ofNullable(supplier == null ? null : supplier.get()); }
 
     @SuppressWarnings("unchecked")
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }

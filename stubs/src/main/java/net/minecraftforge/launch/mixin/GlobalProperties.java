@@ -1,11 +1,9 @@
 // Host part (mod launcher stand-in): Mixin's global properties, kept in a map.
 package net.minecraftforge.launch.mixin;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import org.spongepowered.asm.service.IGlobalPropertyService;
-import org.spongepowered.asm.service.IPropertyKey;
+import org.spongepowered.asm.service.*;
 
 public class GlobalProperties implements IGlobalPropertyService {
     private record Key(String name) implements IPropertyKey {

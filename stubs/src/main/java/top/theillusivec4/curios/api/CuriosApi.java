@@ -1,12 +1,11 @@
 // Stand-in for Curios' API entry points.
 package top.theillusivec4.curios.api;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.common.util.LazyOptional;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.common.util.*;
 
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
-import top.theillusivec4.curios.common.CurioInventory;
-import top.theillusivec4.curios.common.CuriosHelper;
+import top.theillusivec4.curios.api.type.capability.*;
+import top.theillusivec4.curios.common.*;
 
 public class CuriosApi {
     private static final CuriosHelper HELPER = new CuriosHelper();

@@ -1,10 +1,10 @@
 // Stand-in for Curios' capabilities.
 package top.theillusivec4.curios.api;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.common.capabilities.Capability;
+import net.minecraft.resources.*;
+import net.minecraftforge.common.capabilities.*;
 
-import top.theillusivec4.curios.api.type.capability.ICurio;
+import top.theillusivec4.curios.api.type.capability.*;
 
 public class CuriosCapability {
     public static final Capability<ICurio> ITEM = new Capability<>("curios:item");

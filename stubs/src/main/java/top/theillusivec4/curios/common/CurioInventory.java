@@ -1,62 +1,38 @@
-// Stand-in for Curios' curio inventory of one living entity.
+// Stand-in for Curios' curio inventory of a living entity: "hands", "ring" and "necklace" slots, each with a cosmetic twin.
 package top.theillusivec4.curios.common;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.*;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.items.IItemHandlerModifiable;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.items.*;
 
-import top.theillusivec4.curios.api.SlotContext;
-import top.theillusivec4.curios.api.SlotResult;
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
+import top.theillusivec4.curios.api.*;
+import top.theillusivec4.curios.api.type.capability.*;
 
 public class CurioInventory implements ICuriosItemHandler {
-    private static final Map<String, Integer> SLOTS = Map.of("hands", 1, "ring", 2, "necklace", 1);
     private static final Map<LivingEntity, CurioInventory> INVENTORIES = new WeakHashMap<>();
-    private final LivingEntity entity;
-    private final Map<String, ItemStack[]> stacks = new LinkedHashMap<>();
-    private final Map<String, ItemStack[]> cosmetics = new LinkedHashMap<>();
+    private final List<SlotResult> slots = new ArrayList<>();
     public final List<SlotContext> broken = new ArrayList<>();
 
     private CurioInventory(LivingEntity entity) {
-        this.entity = entity;
-        SLOTS.forEach((id, size) -> {
-            stacks.put(id, filled(size));
-            cosmetics.put(id, filled(size));
-        });
+        for (String identifier : List.of("hands", "ring", "ring", "necklace")) {
+            int index = (int) slots.stream().filter(slot -> slot.slotContext().identifier().equals(identifier)).count() / 2;
+            slots.add(new SlotResult(new SlotContext(identifier, entity, index, false, true), ItemStack.f_41583_));
+            slots.add(new SlotResult(new SlotContext(identifier, entity, index, true, true), ItemStack.f_41583_));
+        }
     }
 
     public static CurioInventory of(LivingEntity entity) {
         return INVENTORIES.computeIfAbsent(entity, CurioInventory::new);
     }
 
-    private static ItemStack[] filled(int size) {
-        ItemStack[] slots = new ItemStack[size];
-        Arrays.fill(slots, ItemStack.f_41583_);
-        return slots;
-    }
-
     public void equip(String identifier, int index, ItemStack stack, boolean cosmetic) {
-        (cosmetic ? cosmetics : stacks).get(identifier)[index] = stack;
+        slots.replaceAll(slot -> slot.slotContext().identifier().equals(identifier) && slot.slotContext().index() == index && slot.slotContext().cosmetic() == cosmetic ? new SlotResult(slot.slotContext(), stack) : slot);
     }
 
     public List<SlotResult> slots(boolean withCosmetics) {
-        List<SlotResult> results = new ArrayList<>();
-        stacks.forEach((id, slots) -> {
-            for (int i = 0; i < slots.length; i++) {
-                results.add(new SlotResult(new SlotContext(id, entity, i, false, true), slots[i]));
-                if (withCosmetics) {
-                    results.add(new SlotResult(new SlotContext(id, entity, i, true, true), cosmetics.get(id)[i]));
-                }
-            }
-        });
-        return results;
+        return slots.stream().filter(slot -> withCosmetics || !slot.slotContext().cosmetic()).toList();
     }
 
     @Override

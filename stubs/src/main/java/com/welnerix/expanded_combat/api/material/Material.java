@@ -1,14 +1,13 @@
 // Stand-in for the combat mod's Material.
 package com.welnerix.expanded_combat.api.material;
 
-import com.tterrag.registrate.util.entry.RegistryEntry;
-import com.welnerix.expanded_combat.config.MaterialConfig;
+import com.tterrag.registrate.util.entry.*;
+import com.welnerix.expanded_combat.config.*;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public class Material {
     private final ResourceLocation locationName;

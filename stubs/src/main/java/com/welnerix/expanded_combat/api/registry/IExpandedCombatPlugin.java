@@ -1,7 +1,7 @@
 // Stand-in for the combat mod's plug-in interface.
 package com.welnerix.expanded_combat.api.registry;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface IExpandedCombatPlugin {
     ResourceLocation getPluginUid();

@@ -1,9 +1,8 @@
 // Stand-in for the combat mod's RegistrationHandler.
 package com.welnerix.expanded_combat.api.registry;
 
-import com.welnerix.expanded_combat.api.material.Material;
-import com.welnerix.expanded_combat.api.material.MaterialBuilder;
-import com.welnerix.expanded_combat.init.MaterialInit;
+import com.welnerix.expanded_combat.api.material.*;
+import com.welnerix.expanded_combat.init.*;
 
 public class RegistrationHandler {
     public Material registerMaterial(MaterialBuilder builder) {

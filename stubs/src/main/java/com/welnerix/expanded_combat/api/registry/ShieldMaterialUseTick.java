@@ -1,11 +1,11 @@
 // Stand-in for the combat mod's ShieldMaterialUseTick.
 package com.welnerix.expanded_combat.api.registry;
 
-import com.welnerix.expanded_combat.api.material.Material;
+import com.welnerix.expanded_combat.api.material.*;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public record ShieldMaterialUseTick(Material material, UseTick useTick) {
     @FunctionalInterface

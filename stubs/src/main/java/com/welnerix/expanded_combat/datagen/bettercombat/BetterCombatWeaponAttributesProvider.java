@@ -1,17 +1,15 @@
 // Stand-in for the combat mod's Better Combat provider.
 package com.welnerix.expanded_combat.datagen.bettercombat;
 
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
-import java.io.IOException;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
-import net.minecraft.world.item.Item;
-import net.minecraftforge.common.data.ExistingFileHelper;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.data.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.common.data.*;
+import net.minecraftforge.registries.*;
 
 public abstract class BetterCombatWeaponAttributesProvider implements DataProvider {
     private final PackOutput output;

@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.*;
 
 public class Player extends LivingEntity {
     public boolean creative;
@@ -15,9 +12,7 @@ public class Player extends LivingEntity {
 
     public boolean m_7500_() { return creative; }
 
-    /**
-     * Ticks since the last swing over the attack delay, 20 / attack speed; the speed is 4 plus the main-hand ADDITION modifiers.
-     */
+    // Ticks since the last swing over the attack delay of 20 / attack speed (4 plus the main-hand additions).
     public float m_36403_(float partialTick) {
         double speed = 4.0D;
         if (!m_21205_().m_41619_()) {

@@ -1,12 +1,10 @@
 // Stand-in for Curios' renderer registry.
 package top.theillusivec4.curios.api.client;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
 public class CuriosRendererRegistry {
     private static final Map<Item, ICurioRenderer> RENDERERS = new HashMap<>();

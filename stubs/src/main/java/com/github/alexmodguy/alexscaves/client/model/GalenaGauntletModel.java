@@ -1,8 +1,8 @@
 // Stand-in for Alex's Caves' galena gauntlet model.
 package com.github.alexmodguy.alexscaves.client.model;
 
-import net.minecraft.client.model.EntityModel;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.client.model.*;
+import net.minecraft.world.entity.*;
 
 public class GalenaGauntletModel extends EntityModel<LivingEntity> {
     public GalenaGauntletModel(boolean left) {

@@ -1,12 +1,11 @@
 // Stand-in for Alex's Caves' block registry.
 package com.github.alexmodguy.alexscaves.server.block;
 
-import com.github.alexmodguy.alexscaves.server.item.ACItemRegistry;
+import com.github.alexmodguy.alexscaves.server.item.*;
 
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraftforge.registries.*;
 
 public class ACBlockRegistry {
     public static final RegistryObject<Block> THORNWOOD_WOOD = register("thornwood_wood");

@@ -1,12 +1,11 @@
 // Stand-in for Alex's Caves' acid block.
 package com.github.alexmodguy.alexscaves.server.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class AcidBlock extends Block {
     public void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {

@@ -1,20 +1,18 @@
 // Stand-in for Alex's Caves' galena gauntlet.
 package com.github.alexmodguy.alexscaves.server.item;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.nbt.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class GalenaGauntletItem extends Item {
     public GalenaGauntletItem(Item.Properties properties) { super(properties); }
 
     @Override
     public void m_7203_(Level level, Player player, InteractionHand hand) {
-        super.m_7203_(level, player, hand);
         CompoundTag data = player.getPersistentData();
         data.m_128405_("galenaUses", data.m_128451_("galenaUses") + 1);
     }

@@ -1,9 +1,9 @@
 // Stand-in for Alex's Caves' sound registry.
 package com.github.alexmodguy.alexscaves.server.misc;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
+import net.minecraftforge.registries.*;
 
 public class ACSoundRegistry {
     public static final RegistryObject<SoundEvent> RESITOR_SHIELD_SLAM = register("resitor_shield_slam");

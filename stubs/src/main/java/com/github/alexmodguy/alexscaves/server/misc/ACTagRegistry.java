@@ -1,10 +1,10 @@
 // Stand-in for Alex's Caves' tag registry.
 package com.github.alexmodguy.alexscaves.server.misc;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.Item;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 public class ACTagRegistry {
     public static final TagKey<EntityType<?>> RESISTS_ACID = new TagKey<>(new ResourceLocation("alexscaves", "resists_acid"));

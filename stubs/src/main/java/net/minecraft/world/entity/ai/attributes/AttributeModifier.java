@@ -1,21 +1,9 @@
 // Stand-in for Minecraft's AttributeModifier.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.UUID;
+import java.util.*;
 
-public class AttributeModifier {
-    private final UUID id;
-    private final String name;
-    private final double amount;
-    private final AttributeModifier.Operation operation;
-
-    public AttributeModifier(UUID id, String name, double amount, AttributeModifier.Operation operation) {
-        this.id = id;
-        this.name = name;
-        this.amount = amount;
-        this.operation = operation;
-    }
-
+public record AttributeModifier(UUID id, String name, double amount, AttributeModifier.Operation operation) {
     public UUID m_22209_() { return id; }
 
     public String m_22214_() { return name; }

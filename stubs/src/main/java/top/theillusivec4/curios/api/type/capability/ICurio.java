@@ -1,10 +1,10 @@
 // Stand-in for Curios' ICurio.
 package top.theillusivec4.curios.api.type.capability;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
 
-import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.*;
 
 public interface ICurio {
     ItemStack getStack();

@@ -1,12 +1,10 @@
 // Stand-in for Alex's Caves' magnetic weapon entity.
 package com.github.alexmodguy.alexscaves.server.entity.item;
 
-import com.github.alexmodguy.alexscaves.server.item.GalenaGauntletItem;
+import com.github.alexmodguy.alexscaves.server.item.*;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class MagneticWeaponEntity extends Entity {
     private Entity controller;

@@ -1,10 +1,9 @@
 // Stand-in for Alex's Caves' MagnetUtil.
 package com.github.alexmodguy.alexscaves.server.entity.util;
 
-import com.github.alexmodguy.alexscaves.server.misc.ACTagRegistry;
+import com.github.alexmodguy.alexscaves.server.misc.*;
 
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public class MagnetUtil {
     public static boolean isDynamicallyMagnetic(LivingEntity entity, boolean legsOnly) {
