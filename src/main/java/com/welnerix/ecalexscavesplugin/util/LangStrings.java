@@ -8,8 +8,7 @@ import com.welnerix.expanded_combat.config.ConfigName;
 import java.lang.reflect.Field;
 
 /**
- * Language strings of the config screen, under the keys AutoConfig reads. Each option's text is its
- * field's ConfigName.
+ * The config screen's strings under AutoConfig's keys; each option shows its field's ConfigName.
  */
 public class LangStrings {
     public static void registerLang() {

@@ -8,7 +8,6 @@ import com.welnerix.expanded_combat.item.*;
 
 import java.util.*;
 
-import net.minecraftforge.fml.*;
 import net.minecraftforge.fml.common.*;
 import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.*;
@@ -26,10 +25,10 @@ public class ExpandedCombat {
         FMLJavaModLoadingContext.get().getModEventBus().addListener(this::clientSetup);
     }
 
-    public static List<IExpandedCombatPlugin> loadPlugins(Collection<Class<?>> candidates) throws ReflectiveOperationException {
+    public static List<IExpandedCombatPlugin> loadPlugins(Collection<Class<?>> candidates, Set<String> loadedMods) throws ReflectiveOperationException {
         List<IExpandedCombatPlugin> plugins = new ArrayList<>();
         for (Class<?> candidate : candidates) {
-            if (ModList.get().isLoaded(candidate.getAnnotation(ECPlugin.class).required())) {
+            if (loadedMods.contains(candidate.getAnnotation(ECPlugin.class).required())) {
                 plugins.add((IExpandedCombatPlugin) candidate.getConstructor().newInstance());
             }
         }

@@ -1,4 +1,4 @@
-// Stand-in for AutoConfig: loads each registered config through its serializer and saves it back.
+// Stand-in for AutoConfig: loads registered configs and writes them back.
 package me.shedaniel.autoconfig;
 
 import com.mojang.logging.*;

@@ -10,7 +10,6 @@ public class DataGenerator {
     private final List<DataProvider> providers = new ArrayList<>();
 
     public DataGenerator(Path output) { this.packOutput = new PackOutput(output); }
-
     public PackOutput getPackOutput() { return packOutput; }
 
     public <T extends DataProvider> T addProvider(boolean run, T provider) {

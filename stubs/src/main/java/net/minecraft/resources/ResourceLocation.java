@@ -17,7 +17,6 @@ public class ResourceLocation {
     }
 
     public String m_135827_() { return namespace; }
-
     public String m_135815_() { return path; }
 
     @Override

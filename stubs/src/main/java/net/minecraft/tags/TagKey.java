@@ -10,10 +10,7 @@ public final class TagKey<T> {
     private final Set<T> values = new HashSet<>();
 
     public TagKey(ResourceLocation location) { this.location = location; }
-
     public ResourceLocation location() { return location; }
-
     public void bind(T value) { values.add(value); }
-
     public boolean contains(T value) { return values.contains(value); }
 }

@@ -12,10 +12,7 @@ public class AttachCapabilitiesEvent<T> extends Event {
     private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
 
     public AttachCapabilitiesEvent(T object) { this.object = object; }
-
     public T getObject() { return object; }
-
     public void addCapability(ResourceLocation key, ICapabilityProvider provider) { capabilities.put(key, provider); }
-
     public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return capabilities; }
 }

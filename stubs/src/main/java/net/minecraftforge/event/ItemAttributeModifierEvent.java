@@ -20,7 +20,6 @@ public class ItemAttributeModifierEvent extends Event {
     }
 
     public ItemStack getItemStack() { return stack; }
-
     public EquipmentSlot getSlotType() { return slotType; }
 
     public boolean addModifier(Attribute attribute, AttributeModifier modifier) {

@@ -1,4 +1,4 @@
-// Host part (Forge mod loader stand-in): builds the mods found by annotation, loads the plug-ins, runs setup and data generation.
+// Host part (Forge mod loader stand-in): loads the mods and plug-ins, runs setup and data generation.
 package net.minecraftforge.launch;
 
 import com.welnerix.expanded_combat.*;
@@ -12,7 +12,6 @@ import net.minecraft.data.*;
 import net.minecraftforge.common.*;
 import net.minecraftforge.data.event.*;
 import net.minecraftforge.eventbus.api.*;
-import net.minecraftforge.fml.*;
 import net.minecraftforge.fml.common.*;
 import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.*;
@@ -35,13 +34,13 @@ public class Launcher {
     public static List<IEventBus> load() throws Exception {
         Map<String, List<Class<?>>> annotated = scan();
         List<Class<?>> mods = annotated.getOrDefault(Type.getDescriptor(Mod.class), List.of());
-        mods.forEach(mod -> ModList.get().add(mod.getAnnotation(Mod.class).value()));
         List<IEventBus> modBuses = new ArrayList<>();
         for (Class<?> mod : mods) {
             modBuses.add(FMLJavaModLoadingContext.construct(mod));
         }
         annotated.getOrDefault(Type.getDescriptor(Mod.EventBusSubscriber.class), List.of()).forEach(MinecraftForge.EVENT_BUS::register);
-        ExpandedCombat.loadPlugins(annotated.getOrDefault(Type.getDescriptor(ECPlugin.class), List.of()));
+        Set<String> modIds = mods.stream().map(mod -> mod.getAnnotation(Mod.class).value()).collect(Collectors.toSet());
+        ExpandedCombat.loadPlugins(annotated.getOrDefault(Type.getDescriptor(ECPlugin.class), List.of()), modIds);
         modBuses.forEach(bus -> bus.post(new FMLCommonSetupEvent()));
         modBuses.forEach(bus -> bus.post(new FMLClientSetupEvent()));
         return modBuses;

@@ -13,6 +13,5 @@ public class CommonProxy {
     public final List<Byte> worldSounds = new ArrayList<>();
 
     public Object getISTERProperties() { return (IClientItemExtensions) () -> itemRenderer; }
-
     public void playWorldSound(Entity entity, byte type) { worldSounds.add(type); }
 }

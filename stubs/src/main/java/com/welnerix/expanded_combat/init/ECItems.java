@@ -3,7 +3,6 @@ package com.welnerix.expanded_combat.init;
 
 import com.welnerix.expanded_combat.item.*;
 
-import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraftforge.registries.*;
 
@@ -14,8 +13,5 @@ public class ECItems {
     public static final RegistryObject<ECShieldItem> SHIELD_TIER_3 = register("shield_tier_3", new ECShieldItem(new Item.Properties().m_41503_(1008)));
     public static final RegistryObject<ECShieldItem> SHIELD_TIER_4 = register("shield_tier_4", new ECShieldItem(new Item.Properties().m_41503_(1344)));
 
-    private static <T extends Item> RegistryObject<T> register(String name, T item) {
-        ResourceLocation id = new ResourceLocation("expanded_combat", name);
-        return new RegistryObject<>(id, ForgeRegistries.ITEMS.register(id, item));
-    }
+    private static <T extends Item> RegistryObject<T> register(String name, T item) { return RegistryObject.item("expanded_combat", name, item); }
 }

@@ -12,6 +12,5 @@ import top.theillusivec4.curios.api.client.*;
 
 public class ECGauntletItem extends Item {
     public ECGauntletItem(Item.Properties properties, Material material) { super(properties); }
-
     public Supplier<ICurioRenderer> getGauntletRenderer() { return GauntletRenderer::new; }
 }

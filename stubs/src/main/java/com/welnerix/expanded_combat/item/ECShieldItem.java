@@ -15,15 +15,10 @@ public class ECShieldItem extends Item {
     private static final String[] PARTS = {"ul", "ur", "dl", "dr", "m"};
 
     public ECShieldItem(Item.Properties properties) { super(properties); }
-
     public static String getUpperLeftMaterial(ItemStack stack) { return stack.m_41784_().m_128461_("ul"); }
-
     public static String getUpperRightMaterial(ItemStack stack) { return stack.m_41784_().m_128461_("ur"); }
-
     public static String getDownLeftMaterial(ItemStack stack) { return stack.m_41784_().m_128461_("dl"); }
-
     public static String getDownRightMaterial(ItemStack stack) { return stack.m_41784_().m_128461_("dr"); }
-
     public static String getMiddleMaterial(ItemStack stack) { return stack.m_41784_().m_128461_("m"); }
 
     @Override

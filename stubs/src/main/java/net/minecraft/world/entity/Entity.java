@@ -30,19 +30,12 @@ public class Entity {
     }
 
     public int m_19879_() { return id; }
-
     public EntityType<?> m_6095_() { return type; }
-
     public Level m_9236_() { return level; }
-
     public void m_6034_(double x, double y, double z) { position = new Vec3(x, y, z); }
-
     public Vec3 m_20182_() { return position; }
-
     public double m_20185_() { return position.f_82479_; }
-
     public double m_20186_() { return position.f_82480_; }
-
     public double m_20189_() { return position.f_82481_; }
 
     public AABB m_20191_() {
@@ -55,13 +48,9 @@ public class Entity {
     }
 
     public Vec3 m_20184_() { return deltaMovement; }
-
     public void m_20256_(Vec3 motion) { deltaMovement = motion; }
-
     public boolean m_7307_(Entity other) { return team != null && team.equals(other.team); }
-
     public RandomSource m_217043_() { return random; }
-
     public SoundSource m_5720_() { return SoundSource.NEUTRAL; }
 
     public void m_216990_(SoundEvent sound) {
@@ -69,8 +58,6 @@ public class Entity {
     }
 
     public double getFluidTypeHeight(FluidType type) { return fluidHeights.getOrDefault(type, 0.0D); }
-
     public void setFluidTypeHeight(FluidType type, double height) { fluidHeights.put(type, height); }
-
     public CompoundTag getPersistentData() { return persistentData; }
 }

@@ -23,9 +23,7 @@ public abstract class LivingEntity extends Entity {
     public int f_20921_;
 
     protected LivingEntity(EntityType<?> type, Level level) { super(type, level); }
-
     public float m_21223_() { return health; }
-
     public DamageSources m_269291_() { return new DamageSources(); }
 
     public boolean m_6469_(DamageSource source, float amount) {
@@ -48,11 +46,8 @@ public abstract class LivingEntity extends Entity {
     }
 
     public MobEffectInstance getEffect(MobEffect effect) { return effects.get(effect); }
-
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
-
     public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
-
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
 
     public ItemStack m_21120_(InteractionHand hand) {
@@ -69,9 +64,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean m_6117_() { return !useItem.m_41619_(); }
-
     public ItemStack m_21211_() { return useItem; }
-
     public InteractionHand m_7655_() { return usedHand; }
 
     public void m_21190_(InteractionHand hand) {

@@ -20,9 +20,7 @@ public class Item implements ItemLike {
 
     @Override
     public Item m_5456_() { return this; }
-
     public int m_41462_() { return maxDamage; }
-
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
 
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
@@ -40,9 +38,7 @@ public class Item implements ItemLike {
     }
 
     public int m_8105_(ItemStack stack) { return 0; }
-
     public boolean onEntitySwing(ItemStack stack, LivingEntity entity) { return false; }
-
     public boolean onLeftClickEntity(ItemStack stack, Player player, Entity entity) { return false; }
 
     public static class Properties {

@@ -11,7 +11,6 @@ import net.minecraft.nbt.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.minecraftforge.common.*;
 import net.minecraftforge.common.capabilities.*;
@@ -37,9 +36,7 @@ public final class ItemStack implements ICapabilityProvider {
     }
 
     public Item m_41720_() { return item; }
-
     public boolean m_41619_() { return item == null || count <= 0; }
-
     public void m_41774_(int amount) { count -= amount; }
 
     public CompoundTag m_41784_() {
@@ -50,7 +47,6 @@ public final class ItemStack implements ICapabilityProvider {
     }
 
     public boolean m_41763_() { return !m_41619_() && item.m_41462_() > 0; }
-
     public int m_41773_() { return damage; }
 
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
@@ -66,9 +62,7 @@ public final class ItemStack implements ICapabilityProvider {
     }
 
     public int m_41779_() { return item.m_8105_(this); }
-
     public boolean m_204117_(TagKey<Item> tag) { return !m_41619_() && tag.contains(item); }
-
     public boolean m_150930_(Item other) { return item == other; }
 
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot) {

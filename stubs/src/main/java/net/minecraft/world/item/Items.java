@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
-import net.minecraft.resources.*;
 import net.minecraftforge.registries.*;
 
 public class Items {
@@ -10,6 +9,6 @@ public class Items {
     public static final Item f_42420_ = register("wooden_sword");
 
     private static Item register(String name) {
-        return ForgeRegistries.ITEMS.register(new ResourceLocation(name), new Item(new Item.Properties()));
+        return RegistryObject.item("minecraft", name, new Item(new Item.Properties())).get();
     }
 }

@@ -16,7 +16,6 @@ public class Level {
     public final List<ParticleOptions> particles = new ArrayList<>();
 
     public Level(boolean clientSide) { this.f_46443_ = clientSide; }
-
     public void m_7967_(Entity entity) { entities.add(entity); }
 
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {

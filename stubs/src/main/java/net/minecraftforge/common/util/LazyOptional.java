@@ -9,14 +9,11 @@ public class LazyOptional<T> {
     private final Supplier<T> supplier;
 
     private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
-
     public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
 
     @SuppressWarnings("unchecked")
     public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
-
     public boolean isPresent() { return supplier != null; }
-
     public Optional<T> resolve() { return Optional.ofNullable(supplier == null ? null : supplier.get()); }
 
     @SuppressWarnings("unchecked")

@@ -10,10 +10,7 @@ public class GatherDataEvent extends Event {
     private final ExistingFileHelper existingFileHelper = new ExistingFileHelper();
 
     public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
-
     public DataGenerator getGenerator() { return generator; }
-
     public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
-
     public boolean includeServer() { return true; }
 }

@@ -9,7 +9,6 @@ public class FMLJavaModLoadingContext {
     private final IEventBus modEventBus = new EventBus();
 
     public static FMLJavaModLoadingContext get() { return current; }
-
     public IEventBus getModEventBus() { return modEventBus; }
 
     public static IEventBus construct(Class<?> modClass) throws ReflectiveOperationException {

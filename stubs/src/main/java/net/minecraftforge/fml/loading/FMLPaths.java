@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLPaths: the config folder in the game folder (the launcher's working folder).
+// Stand-in for Forge's FMLPaths: the config folder of the game folder (the working folder).
 package net.minecraftforge.fml.loading;
 
 import java.nio.file.*;

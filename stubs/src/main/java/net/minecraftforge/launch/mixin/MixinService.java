@@ -1,23 +1,58 @@
-// Host part (mod launcher stand-in): the Mixin service of the agent, serving classes from the class path.
+// Host part (mod launcher stand-in): a Java agent applying the Mixin config it is given at class load, with its Mixin
+// service (classes and bytes from the class path) and global property service.
 package net.minecraftforge.launch.mixin;
 
 import java.io.*;
+import java.lang.instrument.*;
 import java.net.*;
+import java.security.*;
 import java.util.*;
 
 import org.objectweb.asm.*;
 import org.objectweb.asm.tree.*;
+import org.spongepowered.asm.launch.*;
 import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.*;
 
 @SuppressWarnings("deprecation")
-public class MixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
+public class MixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
     private static final ClassLoader LOADER = MixinService.class.getClassLoader();
     static IConsumer<Phase> phases;
     static IMixinTransformerFactory factory;
+    private static final String[] SKIP = {"java/", "javax/", "jdk/", "sun/", "com/sun/", "org/spongepowered/", "org/objectweb/", "com/google/", "org/junit/", "org/apache/maven/", "net/minecraftforge/launch/mixin/"};
+
+    public static void premain(String config, Instrumentation instrumentation) {
+        MixinBootstrap.init();
+        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+        Mixins.addConfiguration(config);
+        phases.accept(Phase.INIT);
+        phases.accept(Phase.DEFAULT);
+        IMixinTransformer transformer = factory.createTransformer();
+        instrumentation.addTransformer(new ClassFileTransformer() {
+            @Override
+            public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+                if (loader == null || name == null) {
+                    return null;
+                }
+                for (String prefix : SKIP) {
+                    if (name.startsWith(prefix)) {
+                        return null;
+                    }
+                }
+                try {
+                    return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                } catch (Throwable t) {
+                    // The JVM drops what a transformer throws without a word.
+                    t.printStackTrace();
+                    return null;
+                }
+            }
+        });
+    }
 
     @Override
     public String getName() { return "MixinAgent"; }
@@ -99,5 +134,29 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
             new ClassReader(in).accept(node, readerFlags);
             return node;
         }
+    }
+
+    private record Key(String name) implements IPropertyKey {
+    }
+
+    private final Map<IPropertyKey, Object> values = new HashMap<>();
+
+    @Override
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
+
+    @Override
+    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) values.getOrDefault(key, defaultValue); }
+
+    @Override
+    public void setProperty(IPropertyKey key, Object value) { values.put(key, value); }
+
+    @Override
+    public String getPropertyString(IPropertyKey key, String defaultValue) {
+        Object value = values.get(key);
+        return value == null ? defaultValue : value.toString();
     }
 }

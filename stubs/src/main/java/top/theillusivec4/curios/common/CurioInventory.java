@@ -1,4 +1,4 @@
-// Stand-in for Curios' curio inventory of a living entity: "hands", "ring" and "necklace" slots, each with a cosmetic twin.
+// Stand-in for Curios: an entity's curio slots ("hands", "ring", "necklace", each with a cosmetic twin).
 package top.theillusivec4.curios.common;
 
 import java.util.*;

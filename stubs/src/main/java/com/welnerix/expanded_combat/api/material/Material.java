@@ -22,23 +22,14 @@ public class Material {
     }
 
     public ResourceLocation getLocationName() { return locationName; }
-
     public MaterialConfig getConfig() { return config; }
-
     public ShieldUse getShieldUse() { return shieldUse; }
-
     public Map<WeaponMaterial, RegistryEntry<Item>> getWeapons() { return weapons; }
-
     public RegistryEntry<Item> getGauntletEntry() { return gauntlet; }
-
     public RegistryEntry<Item> getArrowEntry() { return arrow; }
-
     public RegistryEntry<Item> getTippedArrowEntry() { return tippedArrow; }
-
     public RegistryEntry<Item> getBowEntry() { return bow; }
-
     public RegistryEntry<Item> getCrossbowEntry() { return crossbow; }
-
     public RegistryEntry<Item> getQuiverEntry() { return quiver; }
 
     public enum ShieldUse {

@@ -1,4 +1,4 @@
-// Stand-in for the combat mod's MaterialBuilder: collects a material's parts and registers their items through the given Registrate.
+// Stand-in for the combat mod's MaterialBuilder: registers a material's items through a Registrate.
 package com.welnerix.expanded_combat.api.material;
 
 import com.tterrag.registrate.*;

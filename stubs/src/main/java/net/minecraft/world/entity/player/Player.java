@@ -9,7 +9,6 @@ public class Player extends LivingEntity {
     public boolean creative;
 
     public Player(Level level) { super(EntityType.f_20532_, level); }
-
     public boolean m_7500_() { return creative; }
 
     // Ticks since the last swing over the attack delay of 20 / attack speed (4 plus the main-hand additions).

@@ -10,6 +10,5 @@ public class CuriosRendererRegistry {
     private static final Map<Item, ICurioRenderer> RENDERERS = new HashMap<>();
 
     public static void register(Item item, Supplier<ICurioRenderer> renderer) { RENDERERS.put(item, renderer.get()); }
-
     public static Optional<ICurioRenderer> getRenderer(Item item) { return Optional.ofNullable(RENDERERS.get(item)); }
 }

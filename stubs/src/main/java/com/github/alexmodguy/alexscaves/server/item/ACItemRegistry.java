@@ -1,7 +1,6 @@
 // Stand-in for Alex's Caves' item registry.
 package com.github.alexmodguy.alexscaves.server.item;
 
-import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraftforge.registries.*;
 
@@ -20,8 +19,5 @@ public class ACItemRegistry {
 
     private static RegistryObject<Item> item(String name) { return register(name, new Item(new Item.Properties())); }
 
-    public static <T extends Item> RegistryObject<T> register(String name, T item) {
-        ResourceLocation id = new ResourceLocation("alexscaves", name);
-        return new RegistryObject<>(id, ForgeRegistries.ITEMS.register(id, item));
-    }
+    public static <T extends Item> RegistryObject<T> register(String name, T item) { return RegistryObject.item("alexscaves", name, item); }
 }
