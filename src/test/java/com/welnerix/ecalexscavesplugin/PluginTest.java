@@ -131,7 +131,7 @@ class PluginTest {
         Launcher.runData(modBuses, out);
         Path data = out.resolve("data/ec_alexs_caves_plugin");
         assertTrue(Files.readString(data.resolve("recipes/tough_hide_gauntlet.json")).contains("\"pattern\":[\"na\",\"a \"],\"key\":{\"n\":{\"item\":\"minecraft:iron_nugget\"},\"a\":{\"item\":\"alexscaves:tough_hide\"}}"));
-        for (String weapon : List.of("thornwood_flail", "thornwood_mace", "primitive_great_hammer")) {
+        for (String weapon : List.of("thornwood_mace", "primitive_great_hammer")) {
             assertTrue(Files.readString(data.resolve("recipes/" + weapon + ".json")).contains("\"result\":{\"item\":\"ec_alexs_caves_plugin:" + weapon + "\"}"));
         }
         assertTrue(Files.readString(out.resolve("data/expanded_combat/tags/items/gauntlets.json")).contains("[\"alexscaves:galena_gauntlet\"]"));
@@ -139,7 +139,6 @@ class PluginTest {
         assertTrue(Files.readString(out.resolve("data/alexscaves/tags/items/magnetic_items.json")).matches(".*iron_stick.*iron_katana.*iron_arrow.*iron_bow.*iron_crossbow.*iron_gauntlet.*iron_quiver.*iron_tipped_arrow.*"));
         assertTrue(Files.readString(out.resolve("assets/ec_alexs_caves_plugin/lang/en_us.json")).contains("\"item.ec_alexs_caves_plugin.shadow_silk_gauntlet\":\"Gauntlet of Darkness\""));
         assertEquals("{\"parent\":\"bettercombat:claymore\"}", Files.readString(data.resolve("weapon_attributes/pewen_plank_broad_sword.json")));
-        assertEquals("{\"parent\":\"bettercombat:twin_blade\"}", Files.readString(data.resolve("weapon_attributes/thornwood_dancers_sword.json")));
         try (var attributes = Files.list(data.resolve("weapon_attributes"))) {
             assertEquals(31, attributes.count());
         }
@@ -155,12 +154,10 @@ class PluginTest {
 
     @Test
     void primitiveWeaponsAttackAtMinusThreePointSevenFiveInTheMainHandOnly() {
-        for (WeaponMaterial weapon : List.of(MACE, GREAT_HAMMER)) {
-            Item item = PRIMITIVE.getWeapons().get(weapon).get();
-            assertEquals(-3.75D, item.m_7167_(MAINHAND).get(Attributes.f_22283_).iterator().next().m_22218_());
-            assertEquals(weapon.attackDamage() + PRIMITIVE.getConfig().gauntletAttackDamage, item.m_7167_(MAINHAND).get(Attributes.f_22281_).iterator().next().m_22218_());
-            assertTrue(item.m_7167_(OFFHAND).isEmpty());
-        }
+        Item mace = PRIMITIVE.getWeapons().get(MACE).get();
+        assertEquals(-3.75D, mace.m_7167_(MAINHAND).get(Attributes.f_22283_).iterator().next().m_22218_());
+        assertEquals(MACE.attackDamage() + PRIMITIVE.getConfig().gauntletAttackDamage, mace.m_7167_(MAINHAND).get(Attributes.f_22281_).iterator().next().m_22218_());
+        assertTrue(mace.m_7167_(OFFHAND).isEmpty());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Forge's AttachCapabilitiesEvent.
+// Stand-in for Forge's AttachCapabilitiesEvent: collects the providers attached to a new object.
 package net.minecraftforge.event;
 
 import java.util.*;
@@ -7,12 +7,6 @@ import net.minecraft.resources.*;
 import net.minecraftforge.common.capabilities.*;
 import net.minecraftforge.eventbus.api.*;
 
-public class AttachCapabilitiesEvent<T> extends Event {
-    private final T object;
-    private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
-
-    public AttachCapabilitiesEvent(T object) { this.object = object; }
-    public T getObject() { return object; }
-    public void addCapability(ResourceLocation key, ICapabilityProvider provider) { capabilities.put(key, provider); }
-    public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return capabilities; }
+public record AttachCapabilitiesEvent<T>(T getObject, Map<ResourceLocation, ICapabilityProvider> getCapabilities) implements Event {
+    public void addCapability(ResourceLocation key, ICapabilityProvider provider) { getCapabilities.put(key, provider); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ItemAttributeModifierEvent.
+// Stand-in for Forge's ItemAttributeModifierEvent: the modifiers of a stack in a slot, open to additions.
 package net.minecraftforge.event;
 
 import com.google.common.collect.*;
@@ -8,23 +8,6 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.*;
 import net.minecraftforge.eventbus.api.*;
 
-public class ItemAttributeModifierEvent extends Event {
-    private final ItemStack stack;
-    private final EquipmentSlot slotType;
-    private final Multimap<Attribute, AttributeModifier> modifiers;
-
-    public ItemAttributeModifierEvent(ItemStack stack, EquipmentSlot slotType, Multimap<Attribute, AttributeModifier> original) {
-        this.stack = stack;
-        this.slotType = slotType;
-        this.modifiers = LinkedHashMultimap.create(original);
-    }
-
-    public ItemStack getItemStack() { return stack; }
-    public EquipmentSlot getSlotType() { return slotType; }
-
-    public boolean addModifier(Attribute attribute, AttributeModifier modifier) {
-        return modifiers.put(attribute, modifier);
-    }
-
-    public Multimap<Attribute, AttributeModifier> getModifiers() { return modifiers; }
+public record ItemAttributeModifierEvent(ItemStack getItemStack, EquipmentSlot getSlotType, Multimap<Attribute, AttributeModifier> getModifiers) implements Event {
+    public boolean addModifier(Attribute attribute, AttributeModifier modifier) { return getModifiers.put(attribute, modifier); }
 }

@@ -10,6 +10,7 @@ import java.util.stream.*;
 
 import net.minecraft.data.*;
 import net.minecraftforge.common.*;
+import net.minecraftforge.common.data.*;
 import net.minecraftforge.data.event.*;
 import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.common.*;
@@ -48,7 +49,7 @@ public class Launcher {
 
     public static void runData(List<IEventBus> modBuses, Path output) throws Exception {
         DataGenerator generator = new DataGenerator(output);
-        modBuses.forEach(bus -> bus.post(new GatherDataEvent(generator)));
+        modBuses.forEach(bus -> bus.post(new GatherDataEvent(generator, new ExistingFileHelper())));
         generator.run();
     }
 

@@ -29,7 +29,7 @@ public final class ItemStack implements ICapabilityProvider {
         this.item = item == null ? null : item.m_5456_();
         this.count = item == null ? 0 : 1;
         if (this.item != null) {
-            AttachCapabilitiesEvent<ItemStack> event = new AttachCapabilitiesEvent<>(this);
+            AttachCapabilitiesEvent<ItemStack> event = new AttachCapabilitiesEvent<>(this, new LinkedHashMap<>());
             MinecraftForge.EVENT_BUS.post(event);
             capabilities.addAll(event.getCapabilities().values());
         }
@@ -66,7 +66,7 @@ public final class ItemStack implements ICapabilityProvider {
     public boolean m_150930_(Item other) { return item == other; }
 
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot) {
-        ItemAttributeModifierEvent event = new ItemAttributeModifierEvent(this, slot, item.m_7167_(slot));
+        ItemAttributeModifierEvent event = new ItemAttributeModifierEvent(this, slot, LinkedHashMultimap.create(item.m_7167_(slot)));
         MinecraftForge.EVENT_BUS.post(event);
         return event.getModifiers();
     }

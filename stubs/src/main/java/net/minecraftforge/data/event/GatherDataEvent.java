@@ -1,16 +1,10 @@
-// Stand-in for Forge's GatherDataEvent.
+// Stand-in for Forge's GatherDataEvent: the data generator that providers are added to.
 package net.minecraftforge.data.event;
 
 import net.minecraft.data.*;
 import net.minecraftforge.common.data.*;
 import net.minecraftforge.eventbus.api.*;
 
-public class GatherDataEvent extends Event {
-    private final DataGenerator generator;
-    private final ExistingFileHelper existingFileHelper = new ExistingFileHelper();
-
-    public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
-    public DataGenerator getGenerator() { return generator; }
-    public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
+public record GatherDataEvent(DataGenerator getGenerator, ExistingFileHelper getExistingFileHelper) implements Event {
     public boolean includeServer() { return true; }
 }

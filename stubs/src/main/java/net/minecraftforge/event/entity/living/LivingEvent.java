@@ -1,16 +1,10 @@
-// Stand-in for Forge's LivingEvent.
+// Stand-in for Forge's LivingEvent: the living entity tick.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.*;
 import net.minecraftforge.eventbus.api.*;
 
-public class LivingEvent extends Event {
-    private final LivingEntity entity;
-
-    public LivingEvent(LivingEntity entity) { this.entity = entity; }
-    public LivingEntity getEntity() { return entity; }
-
-    public static class LivingTickEvent extends LivingEvent {
-        public LivingTickEvent(LivingEntity entity) { super(entity); }
+public class LivingEvent {
+    public record LivingTickEvent(LivingEntity getEntity) implements Event {
     }
 }

@@ -3,5 +3,5 @@ package net.minecraftforge.fml.event.lifecycle;
 
 import net.minecraftforge.eventbus.api.*;
 
-public class FMLClientSetupEvent extends Event {
+public class FMLClientSetupEvent implements Event {
 }
