@@ -96,7 +96,6 @@ class PluginTest {
 
     @Test
     void loadingBuildsTheModAndRunsItsSetup() {
-        assertEquals("Primitive Settings", ECAlexsCavesPlugin.REGISTRATE.get().getLang().get("text.autoconfig.ec_alexs_caves_plugin.option.primitive"));
         assertInstanceOf(GalenaGauntletRenderer.class, getRenderer(GALENA_GAUNTLET.get()).orElseThrow());
         assertInstanceOf(MaulersRenderer.class, getRenderer(SHADOW_SILK.getGauntletEntry().get()).orElseThrow());
         assertEquals(GauntletRenderer.class, getRenderer(TOUGH_HIDE.getGauntletEntry().get()).orElseThrow().getClass());
@@ -137,7 +136,7 @@ class PluginTest {
         assertTrue(Files.readString(out.resolve("data/expanded_combat/tags/items/gauntlets.json")).contains("[\"alexscaves:galena_gauntlet\"]"));
         assertTrue(Files.readString(out.resolve("data/forge/tags/items/storage_blocks/pewen_plank.json")).contains("[\"alexscaves:pewen_planks\"]"));
         assertTrue(Files.readString(out.resolve("data/alexscaves/tags/items/magnetic_items.json")).matches(".*iron_stick.*iron_katana.*iron_arrow.*iron_bow.*iron_crossbow.*iron_gauntlet.*iron_quiver.*iron_tipped_arrow.*"));
-        assertTrue(Files.readString(out.resolve("assets/ec_alexs_caves_plugin/lang/en_us.json")).contains("\"item.ec_alexs_caves_plugin.shadow_silk_gauntlet\":\"Gauntlet of Darkness\""));
+        assertTrue(Files.readString(out.resolve("assets/ec_alexs_caves_plugin/lang/en_us.json")).matches(".*option.primitive\":\"Primitive Settings\".*\"item.ec_alexs_caves_plugin.shadow_silk_gauntlet\":\"Gauntlet of Darkness\".*"));
         assertEquals("{\"parent\":\"bettercombat:claymore\"}", Files.readString(data.resolve("weapon_attributes/pewen_plank_broad_sword.json")));
         try (var attributes = Files.list(data.resolve("weapon_attributes"))) {
             assertEquals(31, attributes.count());
@@ -273,6 +272,7 @@ class PluginTest {
         }
         assertEquals(1, trace.m_128451_("galenaUses"));
         assertEquals(3, gauntlet.m_41784_().m_128451_("usedTime"));
+        assertEquals(2.5F, GalenaGauntletRenderer.getLerpedUseTime(gauntlet, 0.5F));
         useKey(false);
         player.m_8119_();
         assertEquals(0, gauntlet.m_41784_().m_128451_("usedTime"));

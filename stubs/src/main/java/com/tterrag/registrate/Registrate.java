@@ -27,7 +27,6 @@ public class Registrate {
     }
 
     public String getModid() { return modid; }
-    public Map<String, String> getLang() { return lang; }
 
     public Registrate addRawLang(String key, String value) {
         lang.put(key, value);

@@ -63,6 +63,8 @@ public class GalenaGauntletCurio implements ICurio {
                     stack.m_41784_().m_128405_("usedTime", 0);
                     gauntlet.m_5551_(stack, level, living, 0);
         }
+        PrevUseTimeCurios = useTimeCurios;
+        useTimeCurios = stack.m_41784_().m_128451_("usedTime");
     }
 
     @Override

@@ -7,7 +7,6 @@ import java.util.function.*;
 
 import net.minecraft.data.*;
 import net.minecraft.data.tags.*;
-import net.minecraft.tags.*;
 import net.minecraft.world.item.*;
 import net.minecraftforge.registries.*;
 
@@ -18,8 +17,6 @@ public class RegistrateItemTagsProvider extends IntrinsicHolderTagsProvider<Item
         super(output, ForgeRegistries.ITEMS::getKey);
         this.callbacks = callbacks;
     }
-
-    public IntrinsicTagAppender<Item> addTag(TagKey<Item> tag) { return m_206424_(tag); }
 
     @Override
     public void run() throws IOException {

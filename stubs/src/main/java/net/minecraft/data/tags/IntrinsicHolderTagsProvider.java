@@ -21,7 +21,7 @@ public class IntrinsicHolderTagsProvider<T> implements DataProvider {
         this.keyExtractor = keyExtractor;
     }
 
-    protected IntrinsicTagAppender<T> m_206424_(TagKey<T> tag) {
+    public IntrinsicTagAppender<T> addTag(TagKey<T> tag) {
         return new IntrinsicTagAppender<>(tags.computeIfAbsent(tag, t -> new JsonArray()), keyExtractor);
     }
 

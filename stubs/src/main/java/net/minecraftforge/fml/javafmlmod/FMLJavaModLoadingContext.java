@@ -13,11 +13,7 @@ public class FMLJavaModLoadingContext {
 
     public static IEventBus construct(Class<?> modClass) throws ReflectiveOperationException {
         current = new FMLJavaModLoadingContext();
-        try {
-            modClass.getConstructor().newInstance();
-            return current.modEventBus;
-        } finally {
-            current = null;
-        }
+        modClass.getConstructor().newInstance();
+        return current.modEventBus;
     }
 }
