@@ -96,6 +96,7 @@ class PluginTest {
 
     @Test
     void loadingBuildsTheModAndRunsItsSetup() {
+        assertTrue(CuriosApi.getCuriosHelper().getCurio(galena()).isPresent());
         assertInstanceOf(GalenaGauntletRenderer.class, getRenderer(GALENA_GAUNTLET.get()).orElseThrow());
         assertInstanceOf(MaulersRenderer.class, getRenderer(SHADOW_SILK.getGauntletEntry().get()).orElseThrow());
         assertEquals(GauntletRenderer.class, getRenderer(TOUGH_HIDE.getGauntletEntry().get()).orElseThrow().getClass());
@@ -154,7 +155,8 @@ class PluginTest {
     @Test
     void primitiveWeaponsAttackAtMinusThreePointSevenFiveInTheMainHandOnly() {
         Item mace = PRIMITIVE.getWeapons().get(MACE).get();
-        assertEquals(-3.75D, mace.m_7167_(MAINHAND).get(Attributes.f_22283_).iterator().next().m_22218_());
+        AttributeModifier before = THORNWOOD.getWeapons().get(MACE).get().m_7167_(MAINHAND).get(Attributes.f_22283_).iterator().next();
+        assertEquals(new AttributeModifier(before.m_22209_(), before.m_22214_(), -3.75D, AttributeModifier.Operation.ADDITION), mace.m_7167_(MAINHAND).get(Attributes.f_22283_).iterator().next());
         assertEquals(MACE.attackDamage() + PRIMITIVE.getConfig().gauntletAttackDamage, mace.m_7167_(MAINHAND).get(Attributes.f_22281_).iterator().next().m_22218_());
         assertTrue(mace.m_7167_(OFFHAND).isEmpty());
     }

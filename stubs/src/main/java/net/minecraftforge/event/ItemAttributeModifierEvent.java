@@ -1,4 +1,4 @@
-// Stand-in for Forge's ItemAttributeModifierEvent: the modifiers of a stack in a slot, open to additions.
+// Stand-in for Forge's ItemAttributeModifierEvent.
 package net.minecraftforge.event;
 
 import com.google.common.collect.*;

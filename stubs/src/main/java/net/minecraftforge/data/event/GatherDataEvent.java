@@ -1,4 +1,4 @@
-// Stand-in for Forge's GatherDataEvent: the data generator that providers are added to.
+// Stand-in for Forge's GatherDataEvent.
 package net.minecraftforge.data.event;
 
 import net.minecraft.data.*;

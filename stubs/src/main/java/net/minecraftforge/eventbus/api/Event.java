@@ -1,4 +1,4 @@
-// Stand-in for Forge's Event: what an event bus posts; the stand-in events are records.
+// Stand-in for Forge's Event.
 package net.minecraftforge.eventbus.api;
 
 public interface Event {

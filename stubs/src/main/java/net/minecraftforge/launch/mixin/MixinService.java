@@ -1,5 +1,4 @@
-// Host part (mod launcher stand-in): a Java agent applying the Mixin config it is given at class load, with its Mixin
-// service (classes and bytes from the class path) and global property service.
+// Host part (mod launcher stand-in): a Java agent applying a Mixin config at class load, and its Mixin services.
 package net.minecraftforge.launch.mixin;
 
 import java.io.*;
