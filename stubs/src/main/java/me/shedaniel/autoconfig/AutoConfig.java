@@ -21,7 +21,7 @@ public class AutoConfig {
         try {
             config = serializer.deserialize();
         } catch (IOException | RuntimeException e) {
-            LOGGER.warn("Config {} unreadable, using the defaults", configClass.getName(), e);
+            LOGGER.warn("Config {} unreadable ({}), using the defaults", configClass.getName(), e.toString());
             config = serializer.createDefault();
         }
         try {
