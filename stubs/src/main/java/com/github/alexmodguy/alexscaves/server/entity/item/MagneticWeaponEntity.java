@@ -7,7 +7,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
 public class MagneticWeaponEntity extends Entity {
-    private Entity controller;
+    private final Entity controller;
 
     public MagneticWeaponEntity(EntityType<?> type, Level level, Entity controller) {
         super(type, level);
