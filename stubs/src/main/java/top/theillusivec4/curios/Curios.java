@@ -14,6 +14,10 @@ public class Curios {
 
     private void tick(LivingEvent.LivingTickEvent event) {
         CurioInventory.of(event.getEntity()).slots(true).forEach(result ->
-                CuriosApi.getCuriosHelper().getCurio(result.stack()).resolve().ifPresent(curio -> curio.curioTick(result.slotContext())));
+                CuriosApi.getCuriosHelper().getCurio(result.stack()).resolve().ifPresent(curio -> {
+                    curio.curioTick(result.slotContext());
+                    // One world is both sides: the server's sync data goes straight to the same curio.
+                    if (curio.canSync(result.slotContext())) curio.readSyncData(result.slotContext(), curio.writeSyncData(result.slotContext()));
+                }));
     }
 }

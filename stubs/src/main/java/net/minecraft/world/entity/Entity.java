@@ -19,7 +19,7 @@ public class Entity {
     private final CompoundTag persistentData = new CompoundTag();
     private Vec3 position = Vec3.f_82478_;
     private Vec3 deltaMovement = Vec3.f_82478_;
-    public RandomSource random = new RandomSource(id);
+    public RandomSource random = new RandomSource(id * 0x9E3779B97F4A7C15L);
     public String team;
     public int f_19797_;
 
