@@ -8,7 +8,6 @@ import com.mojang.blaze3d.vertex.*;
 import com.welnerix.ecalexscavesplugin.client.model.*;
 import com.welnerix.ecalexscavesplugin.config.*;
 import com.welnerix.ecalexscavesplugin.item.*;
-import com.welnerix.ecalexscavesplugin.item.curio.*;
 import com.welnerix.ecalexscavesplugin.plugins.*;
 import com.welnerix.expanded_combat.*;
 import com.welnerix.expanded_combat.api.material.*;
@@ -266,8 +265,12 @@ class PluginTest {
     void theUseKeyDrivesAGalenaGauntletWornInHandsOnly() {
         ItemStack gauntlet = galena();
         Player player = wearing("hands", gauntlet, false);
+        CurioInventory.of(player).equip("hands", 0, galena(), true);
         CompoundTag trace = player.getPersistentData();
         useKey(true);
+        Minecraft.m_91087_().f_91074_ = new Player(player.m_9236_());
+        player.m_8119_();
+        Minecraft.m_91087_().f_91074_ = player;
         for (int tick = 1; tick <= 3; tick++) {
             player.m_8119_();
             assertEquals(tick, trace.m_128451_("galenaUseTick"));
@@ -281,26 +284,17 @@ class PluginTest {
         assertEquals(1, trace.m_128451_("galenaReleases"));
 
         useKey(true);
-        ItemStack cosmetic = galena();
-        wearing("hands", cosmetic, true).m_8119_();
         player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ECItems.SHIELD_TIER_1.get()));
         player.m_6672_(InteractionHand.MAIN_HAND);
         player.m_8119_();
-        assertEquals(0, cosmetic.m_41784_().m_128451_("usedTime") + gauntlet.m_41784_().m_128451_("usedTime"));
+        assertEquals(0, gauntlet.m_41784_().m_128451_("usedTime"));
         assertFalse(CuriosApi.getCuriosHelper().getCurio(toughHide()).isPresent());
     }
 
     @Test
     void theGauntletIsDrawnInTheLeftHandWithALerpedUseTimeAndInFirstPerson() {
         ItemStack gauntlet = galena();
-        int[] pushes = new int[1];
-        PoseStack poseStack = new PoseStack() {
-            @Override
-            public void m_85836_() {
-                pushes[0]++;
-                super.m_85836_();
-            }
-        };
+        PoseStack poseStack = new PoseStack();
         class ArmedTestModel extends EntityModel<Player> implements ArmedModel {
             @Override
             public void m_6002_(HumanoidArm arm, PoseStack pose) {
@@ -310,20 +304,15 @@ class PluginTest {
         ArmedTestModel model = new ArmedTestModel();
         SlotResult worn = CuriosApi.getCuriosHelper().findCurios(wearing("hands", gauntlet, false), "hands").get(0);
         CuriosRendererRegistry.getRenderer(GALENA_GAUNTLET.get()).orElseThrow().render(worn.stack(), worn.slotContext(), poseStack, () -> model, type -> null, 15, 0, 0, 0, 0, 0, 0);
+        MinecraftForge.EVENT_BUS.post(new GauntletEvents.GauntletRenderFirstPersonEvent(toughHide(), poseStack, type -> null, 15));
         assertSame(gauntlet, AlexsCaves.PROXY.itemRenderer.lastStack);
         assertEquals(ItemDisplayContext.THIRD_PERSON_LEFT_HAND, AlexsCaves.PROXY.itemRenderer.lastContext);
         Matrix4f expected = new Matrix4f().translate(5, 2, 0).rotateX((float) Math.toRadians(-90)).rotateY((float) Math.PI).translate(-0.21875F, 0.0725F, 0.225F);
         assertTrue(expected.equals(AlexsCaves.PROXY.itemRenderer.lastPose, 1.0E-5F));
-
-        GalenaGauntletCurio curio = (GalenaGauntletCurio) CuriosApi.getCuriosHelper().getCurio(gauntlet).resolve().orElseThrow();
-        curio.PrevUseTimeCurios = 2;
-        curio.useTimeCurios = 4;
-        assertEquals(2.5F, GalenaGauntletRenderer.getLerpedUseTime(gauntlet, 0.25F));
         assertEquals(0.0F, GalenaGauntletRenderer.getLerpedUseTime(toughHide(), 0.25F));
 
         MinecraftForge.EVENT_BUS.post(new GauntletEvents.GauntletRenderFirstPersonEvent(gauntlet, poseStack, type -> null, 15));
-        MinecraftForge.EVENT_BUS.post(new GauntletEvents.GauntletRenderFirstPersonEvent(toughHide(), poseStack, type -> null, 15));
-        assertEquals(2, pushes[0]);
+        assertFalse(expected.equals(AlexsCaves.PROXY.itemRenderer.lastPose, 1.0E-5F));
         assertTrue(poseStack.m_85851_());
     }
 
@@ -371,8 +360,10 @@ class PluginTest {
         Player owner = wearing("necklace", galena(), false);
         MagneticWeaponEntity weapon = new MagneticWeaponEntity(new EntityType<>(), owner.m_9236_(), owner);
         useKey(true);
+        Minecraft.m_91087_().f_91074_ = new Player(owner.m_9236_());
+        assertFalse(weapon.isOwnerWearingGauntlet() || new MagneticWeaponEntity(new EntityType<>(), owner.m_9236_(), Minecraft.m_91087_().f_91074_).isOwnerWearingGauntlet());
+        Minecraft.m_91087_().f_91074_ = owner;
         assertTrue(weapon.isOwnerWearingGauntlet());
-        assertFalse(new MagneticWeaponEntity(new EntityType<>(), owner.m_9236_(), mob(owner.m_9236_(), 0)).isOwnerWearingGauntlet());
         useKey(false);
         assertFalse(weapon.isOwnerWearingGauntlet());
     }

@@ -1,14 +1,18 @@
 package com.welnerix.ecalexscavesplugin.events;
 
+import com.github.alexmodguy.alexscaves.AlexsCaves;
 import com.github.alexmodguy.alexscaves.server.item.GalenaGauntletItem;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 import com.welnerix.expanded_combat.events.GauntletEvents;
 
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -42,6 +46,7 @@ public class FirstPersonGalenaRendering {
             poseStack.m_252880_(13.0f / 16f, 31.0f / 32f, 9.0f / 16f);
             poseStack.m_252781_(Axis.f_252403_.m_252977_(-77.5f));
             poseStack.m_85841_(.5f, .5f, .5f);
+            ((IClientItemExtensions) AlexsCaves.PROXY.getISTERProperties()).getCustomRenderer().m_108829_(gauntlet, ItemDisplayContext.THIRD_PERSON_LEFT_HAND, poseStack, multiBufferSource, packedLight, OverlayTexture.f_118083_);
             poseStack.m_85849_();
         }
     }

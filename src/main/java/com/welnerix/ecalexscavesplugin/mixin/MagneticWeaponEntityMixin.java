@@ -8,6 +8,7 @@ import java.util.Optional;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -35,7 +36,7 @@ public abstract class MagneticWeaponEntityMixin {
         // A controller that is null or not living keeps the original result.
         if (getController() instanceof LivingEntity living) {
             // reads the client's "use" key state directly
-            boolean isUsingKeyDown = Minecraft.m_91087_().f_91066_.f_92095_.m_90857_();
+            boolean isUsingKeyDown = FMLEnvironment.dist.isClient() && Minecraft.m_91087_().f_91074_ != null && Minecraft.m_91087_().f_91074_.m_19879_() == living.m_19879_() && Minecraft.m_91087_().f_91066_.f_92095_.m_90857_();
             boolean isUsingOtherItem = living.m_6117_();
             boolean using = isUsingKeyDown && !isUsingOtherItem;
             // A GalenaGauntletItem in any curio slot matches, not just "hands".

@@ -53,7 +53,6 @@ public class Launcher {
         generator.run();
     }
 
-    // Reads the annotations of every class beside this one without loading it, as Forge's scan does.
     private static Map<String, List<Class<?>>> scan() throws Exception {
         Map<String, List<Class<?>>> annotated = new HashMap<>();
         try (Stream<Path> files = Files.walk(Path.of(Launcher.class.getProtectionDomain().getCodeSource().getLocation().toURI()))) {

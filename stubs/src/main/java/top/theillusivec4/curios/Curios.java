@@ -16,7 +16,7 @@ public class Curios {
         CurioInventory.of(event.getEntity()).slots(true).forEach(result ->
                 CuriosApi.getCuriosHelper().getCurio(result.stack()).resolve().ifPresent(curio -> {
                     curio.curioTick(result.slotContext());
-                    // One world is both sides: the server's sync data goes straight to the same curio.
+                    // One world is both sides.
                     if (curio.canSync(result.slotContext())) curio.readSyncData(result.slotContext(), curio.writeSyncData(result.slotContext()));
                 }));
     }

@@ -9,6 +9,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -43,7 +44,7 @@ public class GalenaGauntletCurio implements ICurio {
         LivingEntity living = slotContext.entity();
         Level level = living.m_9236_();
         // reads the client's "use" key state directly
-        boolean isUsingKeyDown = Minecraft.m_91087_().f_91066_.f_92095_.m_90857_();
+        boolean isUsingKeyDown = FMLEnvironment.dist.isClient() && Minecraft.m_91087_().f_91074_ != null && Minecraft.m_91087_().f_91074_.m_19879_() == living.m_19879_() && Minecraft.m_91087_().f_91066_.f_92095_.m_90857_();
         boolean isUsingOtherItem = living.m_6117_();
         // Active only while the key is held and the entity is not already using another item.
         boolean using = isUsingKeyDown && !isUsingOtherItem;

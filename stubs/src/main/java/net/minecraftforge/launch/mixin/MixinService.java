@@ -42,13 +42,7 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
                         return null;
                     }
                 }
-                try {
-                    return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
-                } catch (Throwable t) {
-                    // The JVM drops what a transformer throws without a word.
-                    t.printStackTrace();
-                    return null;
-                }
+                return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
             }
         });
     }
