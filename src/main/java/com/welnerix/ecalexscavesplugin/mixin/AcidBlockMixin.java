@@ -13,7 +13,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.fluids.FluidType;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -33,11 +32,11 @@ public abstract class AcidBlockMixin {
      * Runs at HEAD, before the block's own handling, on every entityInside call.
      */
     @Inject(method = "entityInside", at = @At("HEAD"))
-    public void isGauntletSlotBeingUsed(BlockState blockState, Level level, BlockPos pos, Entity entity, CallbackInfo ci) {
+    public void damageHandsCurios(BlockState blockState, Level level, BlockPos pos, Entity entity, CallbackInfo ci) {
 
         // Skips entities tagged RESISTS_ACID, entities in acid no deeper than 0.1, and non-living
         // entities.
-        if (!entity.m_6095_().m_204039_(ACTagRegistry.RESISTS_ACID) && entity.getFluidTypeHeight((FluidType) ACFluidRegistry.ACID_FLUID_TYPE.get()) > 0.1 && entity instanceof LivingEntity living) {
+        if (!entity.m_6095_().m_204039_(ACTagRegistry.RESISTS_ACID) && entity.getFluidTypeHeight(ACFluidRegistry.ACID_FLUID_TYPE.get()) > 0.1 && entity instanceof LivingEntity living) {
             List<SlotResult> slotResults = CuriosApi.getCuriosHelper().findCurios(living, "hands");
             for (SlotResult slotResult : slotResults) {
                 ItemStack item = slotResult.stack();
