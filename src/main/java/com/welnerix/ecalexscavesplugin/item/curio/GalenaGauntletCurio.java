@@ -55,14 +55,13 @@ public class GalenaGauntletCurio implements ICurio {
             if (usedTime <= 0 && living instanceof Player player) {
                 gauntlet.m_7203_(level, player, InteractionHand.OFF_HAND);
             }
-                // Incremented before m_5929_, so that call sees 1 on the first tick, then 2, 3 and
-                // so on.
-                stack.m_41784_().m_128405_("usedTime", ++usedTime);
-                gauntlet.m_5929_(level, living, stack, usedTime);
-        }
-            else if (usedTime > 0){
-                    stack.m_41784_().m_128405_("usedTime", 0);
-                    gauntlet.m_5551_(stack, level, living, 0);
+            // Incremented before m_5929_, so that call sees 1 on the first tick, then 2, 3 and
+            // so on.
+            stack.m_41784_().m_128405_("usedTime", ++usedTime);
+            gauntlet.m_5929_(level, living, stack, usedTime);
+        } else if (usedTime > 0) {
+            stack.m_41784_().m_128405_("usedTime", 0);
+            gauntlet.m_5551_(stack, level, living, 0);
         }
         PrevUseTimeCurios = useTimeCurios;
         useTimeCurios = stack.m_41784_().m_128451_("usedTime");
