@@ -79,7 +79,7 @@ public class ECAlexsCavesPlugin {
     @SubscribeEvent
     public void addAttributes(ItemAttributeModifierEvent event) {
         ItemStack stack = event.getItemStack();
-        if((stack.m_41720_() == ACItemRegistry.HAZMAT_CHESTPLATE.get() || stack.m_41720_() == ACItemRegistry.DIVING_CHESTPLATE.get())) {
+        if(stack.m_41720_() == ACItemRegistry.HAZMAT_CHESTPLATE.get() || stack.m_41720_() == ACItemRegistry.DIVING_CHESTPLATE.get()) {
             // Only the CHEST case adds the bonus, so the stack gives nothing when queried for any
             // other slot.
             switch (event.getSlotType()) {

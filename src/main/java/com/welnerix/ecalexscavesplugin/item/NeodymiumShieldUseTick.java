@@ -11,7 +11,6 @@ import com.welnerix.expanded_combat.item.ECShieldItem;
 
 import java.util.Arrays;
 
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -78,17 +77,17 @@ public class NeodymiumShieldUseTick {
                 Vec3 particlesFrom = livingEntity.m_20182_().m_82520_(0.0, 0.2D, 0.0);
                 // 5 to 9 particles, spaced evenly around a full circle. Each sits 2.5 to 5 blocks
                 // out, since 5 * 0.5 + 5 * 0.5 * a random value in [0, 1).
-                float particleMax = (float) (5 + livingEntity.m_217043_().m_188503_(5));
+                float particleMax = 5 + livingEntity.m_217043_().m_188503_(5);
 
                 for (int particles = 0; particles < particleMax; ++particles) {
-                    Vec3 vec3 = (new Vec3((livingEntity.m_217043_().m_188501_() - 0.5D) * 0.30000001192092896D, (livingEntity.m_217043_().m_188501_() - 0.5D) * 0.30000001192092896D, (double) (maxDistance * 0.5F + maxDistance * 0.5F * livingEntity.m_217043_().m_188501_())))
-                            .m_82524_((float) ((double) particles / (double) particleMax * 3.141592653589793D * 2.0D))
+                    Vec3 vec3 = (new Vec3((livingEntity.m_217043_().m_188501_() - 0.5D) * 0.3F, (livingEntity.m_217043_().m_188501_() - 0.5D) * 0.3F, maxDistance * 0.5F + maxDistance * 0.5F * livingEntity.m_217043_().m_188501_()))
+                            .m_82524_((float) ((double) particles / particleMax * Math.PI * 2.0D))
                             .m_82549_(particlesFrom);
                     if (repulse) {
-                        level.m_7106_((ParticleOptions) ACParticleRegistry.SCARLET_SHIELD_LIGHTNING.get(), vec3.f_82479_, vec3.f_82480_, vec3.f_82481_, particlesFrom.f_82479_, particlesFrom.f_82480_, particlesFrom.f_82481_);
+                        level.m_7106_(ACParticleRegistry.SCARLET_SHIELD_LIGHTNING.get(), vec3.f_82479_, vec3.f_82480_, vec3.f_82481_, particlesFrom.f_82479_, particlesFrom.f_82480_, particlesFrom.f_82481_);
                     } else {
                         // beware, reversed from scarlet
-                        level.m_7106_((ParticleOptions) ACParticleRegistry.AZURE_SHIELD_LIGHTNING.get(), particlesFrom.f_82479_, particlesFrom.f_82480_, particlesFrom.f_82481_, vec3.f_82479_, vec3.f_82480_, vec3.f_82481_);
+                        level.m_7106_(ACParticleRegistry.AZURE_SHIELD_LIGHTNING.get(), particlesFrom.f_82479_, particlesFrom.f_82480_, particlesFrom.f_82481_, vec3.f_82479_, vec3.f_82480_, vec3.f_82481_);
                     }
                 }
             }
@@ -99,7 +98,7 @@ public class NeodymiumShieldUseTick {
             // then trims it to a radius of 5. The user and any entity m_7307_ reports are skipped.
             AABB bashBox = livingEntity.m_20191_().m_82377_(maxDistance, 1.0D, maxDistance);
             for (LivingEntity e : livingEntity.m_9236_().m_45976_(LivingEntity.class, bashBox)) {
-                if (!livingEntity.m_7307_(e) && !e.equals(livingEntity) && !((double) e.m_20270_(livingEntity) > maxDistance)) {
+                if (!livingEntity.m_7307_(e) && !e.equals(livingEntity) && !(e.m_20270_(livingEntity) > maxDistance)) {
                     e.m_6469_(livingEntity.m_269291_().m_269333_(livingEntity), charged ? 6.0F : 2.0F);
                     // The two branches pass opposite direction vectors. Only the sign of this
                     // vector separates repulsion from attraction.

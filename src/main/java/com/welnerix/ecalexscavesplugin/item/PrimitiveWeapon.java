@@ -49,7 +49,7 @@ public class PrimitiveWeapon {
      */
     public static boolean onEntitySwing(LivingEntity player) {
         if (player instanceof Player) {
-            if (((Player) player).m_36403_(0.0F) < 1 && (player).f_20921_ > 0) {
+            if (((Player) player).m_36403_(0.0F) < 1 && player.f_20921_ > 0) {
                 return true;
             }
             player.f_20913_ = -1;

@@ -6,7 +6,6 @@ import com.welnerix.expanded_combat.init.ECItems;
 import com.welnerix.expanded_combat.item.ECShieldItem;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.IItemHandlerModifiable;
@@ -49,7 +48,7 @@ public class MagnetUtilMixin {
         if(!legsOnly) {
             ItemStack mainHand = entity.m_21205_();
             // Only the four shield tiers are checked, and only in the main hand.
-            if(mainHand.m_150930_((Item) ECItems.SHIELD_TIER_1.get()) || mainHand.m_150930_((Item) ECItems.SHIELD_TIER_2.get()) || mainHand.m_150930_((Item) ECItems.SHIELD_TIER_3.get()) || mainHand.m_150930_((Item) ECItems.SHIELD_TIER_4.get())) {
+            if(mainHand.m_150930_(ECItems.SHIELD_TIER_1.get()) || mainHand.m_150930_(ECItems.SHIELD_TIER_2.get()) || mainHand.m_150930_(ECItems.SHIELD_TIER_3.get()) || mainHand.m_150930_(ECItems.SHIELD_TIER_4.get())) {
                 String downLeftMaterial = ECShieldItem.getDownLeftMaterial(mainHand);
                 String downRightMaterial = ECShieldItem.getDownRightMaterial(mainHand);
                 String middleMaterial = ECShieldItem.getMiddleMaterial(mainHand);
